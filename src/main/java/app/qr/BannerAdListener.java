@@ -1,0 +1,88 @@
+package app.qr;
+
+import android.util.Log;
+import android.widget.LinearLayout;
+
+import app.ads.AdEventListener;
+import app.ads.AdLoadError;
+import app.internal.KotlinIntrinsics;
+import app.layout.MainDrawerBinding;
+
+import com.cyvalix.whatscan.MainActivity;
+import com.cyvalix.whatscan.R;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+
+import java.util.Objects;
+
+/**
+ * Shows the main banner once it loads, and on failure falls back to a Facebook banner.
+ */
+public final class BannerAdListener extends AdEventListener {
+    
+    public final MainActivity activity;
+    
+    public BannerAdListener(final MainActivity activity) {
+        super();
+        this.activity = activity;
+    }
+    
+    @Override
+    public void onAdClosed() {
+    }
+
+    @Override
+    public void onAdOpened() {
+    }
+
+    @Override
+    public void onAdClicked() {
+    }
+    
+    @Override
+    public void onAdFailedToLoad(
+            final AdLoadError adError) {
+        KotlinIntrinsics.checkNotNullParameter(adError, "adError");
+        Log.i("AdERRORBAnner", adError.message);
+        
+        // Fall back to a Facebook banner
+        Objects.requireNonNull(activity);
+        // Each failure callback builds a new AdView and adds it to the container. BANNER_HEIGHT_50
+        // is a 50dp-high banner.
+        AdView adView = new AdView(activity,
+                activity.getString(R.string.live_facebook_banner_ad),
+                AdSize.BANNER_HEIGHT_50);
+        KotlinIntrinsics.checkNotNullParameter(adView, "<set-?>");
+        // Kept on the activity, then read back from there for the steps below.
+        activity.fbBannerAdView = adView;
+
+        MainDrawerBinding adContainer = activity.binding;
+        KotlinIntrinsics.checkNotNull(adContainer);
+        LinearLayout container = adContainer.activityMainFbBannerContainer;
+        KotlinIntrinsics.checkNotNullExpressionValue(container, "binding.activityMainFbBannerContainer");
+        AdView fbAdView = activity.fbBannerAdView;
+        if (fbAdView == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("fbBannerAdView");
+            throw null;
+        }
+        // The view is added to the container before loadAd, so it is already in the layout when
+        // the ad loads.
+        container.addView(fbAdView);
+        fbAdView = activity.fbBannerAdView;
+        if (fbAdView == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("fbBannerAdView");
+            throw null;
+        }
+        fbAdView.loadAd();
+        
+    }
+    
+    @Override
+    public void onAdLoaded() {
+        final MainActivity activity = this.activity;
+        MainDrawerBinding binding = activity.binding;
+        KotlinIntrinsics.checkNotNull(binding);
+        // 0 is View.VISIBLE; the banner stays hidden until an ad has loaded.
+        binding.adView.setVisibility(0);
+    }
+}

@@ -1,0 +1,72 @@
+package app.qr;
+
+import android.graphics.Bitmap;
+import android.widget.EditText;
+
+import com.cyvalix.whatscan.QRGeneratorActivity;
+
+import app.layout.SettingsBinding;
+
+import w4.bj;
+import w4.yg0;
+
+/**
+ * Encodes the input field's text as a QR code and shows it in the activity's image view.
+ */
+public final class QrCodeRenderer {
+    public final QRGeneratorActivity activity;
+
+    public QrCodeRenderer(QRGeneratorActivity activity) {
+        this.activity = activity;
+    }
+
+    public final void showError(EditText editText, String error) {
+        yg0.d(error, "error");
+        editText.setError(error);
+        editText.requestFocus();
+    }
+
+    public void generateQrCode() {
+        QRGeneratorActivity qrActivity = activity;
+        SettingsBinding binding = qrActivity.binding;
+        yg0.b(binding);
+        EditText editText = binding.inputField;
+        yg0.c(editText, "binding.etText");
+        String text = e.c_2.a(editText);
+        // The bitmap takes its size from the returned matrix, not from these requested values.
+        int width = 300;
+        int height = 300;
+        yg0.d(text, "data");
+        bj writer = new bj(3);
+        Bitmap bmp;
+        try {
+            s7.b_2 matrix = writer.a(text, l7.a_2.QR_CODE, width, height);
+            int width1 = matrix.o;
+            int height1 = matrix.p;
+            // RGB_565 uses 2 bytes per pixel with no alpha, which is enough for pure black and
+            // white. At 300 by 300 that is 180,000 bytes.
+            Bitmap createBitmap = Bitmap.createBitmap(width1, height1, Bitmap.Config.RGB_565);
+            yg0.c(createBitmap, "createBitmap(width,height,Bitmap.Config.RGB_565)");
+            for (int x = 0; x < width1; ++x) {
+                for (int y = 0; y < height1; ++y) {
+                    // Set modules become opaque black (-16777216), all others opaque white (-1).
+                    createBitmap.setPixel(x, y, matrix.b(x, y) ? -16777216 : -1);
+                }
+            }
+            bmp = createBitmap;
+        } catch (l7.p_2 e2) {
+            e2.printStackTrace();
+            bmp = null;
+        }
+        // On an encoding failure the trace is printed and this throws, so qrBitmap keeps its
+        // previous value.
+        if (bmp == null) {
+            yg0.i("bmp");
+            throw null;
+        }
+        qrActivity.qrBitmap = bmp;
+        SettingsBinding binding1 = activity.binding;
+        yg0.b(binding1);
+        binding1.shapeAvatar.setImageBitmap(activity.qrBitmap);
+    }
+}

@@ -1,0 +1,57 @@
+package app.qr;
+
+import android.app.Activity;
+import android.webkit.DownloadListener;
+import android.webkit.WebView;
+
+import com.cyvalix.whatscan.WhatsAppWebActivity;
+
+import app.media.DownloadUrlHelper;
+
+import w4.yg0;
+
+/**
+ * Routes WebView downloads through the helper's loadUrl form once the storage permission check
+ * passes.
+ */
+public final class WebDownloadListener implements DownloadListener {
+    public final WhatsAppWebActivity activity;
+
+    public WebDownloadListener(WhatsAppWebActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
+        WhatsAppWebActivity webActivity = activity;
+        yg0.d(webActivity, "this$0");
+        // Stored before the check so the URL is still on the activity if permission is granted
+        // later.
+        webActivity.downloadUrl = url;
+        String perm = webActivity.storagePermission;
+        int check = d0.a_2.a(webActivity.hostActivity, perm);
+        // Only a zero result loads the download; a null mWebView then throws.
+        if (check == 0) {
+            WebView webView = webActivity.mWebView;
+            if (webView == null) {
+                yg0.i("mWebView");
+                throw null;
+            }
+            DownloadUrlHelper mMagicWebViewJsGoodie = webActivity.downloadUrlHelper;
+            yg0.c(url, "url");
+            webView.loadUrl(mMagicWebViewJsGoodie.toLoadUrl(url));
+            webActivity.onDownloadStarted();
+        } else {
+            Activity activity2 = webActivity.hostActivity;
+            // A request is made only when a rationale should be shown. Otherwise the method
+            // returns without loading anything.
+            if (activity2.shouldShowRequestPermissionRationale(perm)) {
+                Activity activity3 = webActivity.hostActivity;
+                String[] strArr = new String[1];
+                String str = perm;
+                strArr[0] = str;
+                c0.b_2.b(activity3, strArr, webActivity.permissionRequestCode);
+            }
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.zaldarex;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.budiyev.android.codescanner.CodeScanner;
+import com.cyvalix.whatscan.qrscanner.QRScannerActivity;
+
+import i7.m_2;
+
+import java.util.Set;
+
+import l7.l_2;
+
+import s6.j_2;
+import s6.r_2;
+
+import w4.yg0;
+
+/**
+ * As in TaskRunnable, the constructor fixes kind, and run() casts by it: 0 is scan result and
+ * activity, 1 is holder and provider, 2 is receiver and intent.
+ */
+public final class ActionRunnable implements Runnable {
+    public final Object target;
+    public final Object argument;
+    public final int kind;
+
+    public ActionRunnable(l_2 scanResult, QRScannerActivity activity) {
+        this.kind = 0;
+        this.target = scanResult;
+        this.argument = activity;
+    }
+
+    public ActionRunnable(r_2 holder, c7.a_2 provider) {
+        this.kind = 1;
+        this.target = holder;
+        this.argument = provider;
+    }
+
+    public ActionRunnable(m_2 receiver, Intent intent) {
+        this.kind = 2;
+        this.target = receiver;
+        this.argument = intent;
+    }
+
+    @Override
+    public final void run() {
+        Object value = null;
+        switch (this.kind) {
+            case 0:
+                l_2 scanResult = (l_2) this.target;
+                QRScannerActivity activity = (QRScannerActivity) this.argument;
+                int activityFlag = QRScannerActivity.defaultFlag;
+                yg0.d(scanResult, "$it");
+                yg0.d(activity, "this$0");
+                Log.i("QRCOdes", scanResult.a.toString());
+                Bundle bundle = new Bundle();
+                // QrBottomSheetFragment reads this text back under the "QRCodeData" key, so the
+                // two names must stay in sync.
+                bundle.putString("QRCodeData", scanResult.a.toString());
+                QrBottomSheetFragment qrBottomSheetFragment = new QrBottomSheetFragment();
+                qrBottomSheetFragment.setArguments(bundle);
+                qrBottomSheetFragment.show(activity.getSupportFragmentManager(), "QRScannerBottomSheetFragment");
+                // A result can only be handled once the scanner field is set. Otherwise this ends
+                // in an exception.
+                CodeScanner codeScanner = activity.codeScanner;
+                if (codeScanner != null) {
+                    codeScanner.k();
+                    return;
+                } else {
+                    yg0.i("codeScanner");
+                    throw null;
+                }
+            case 1:
+                r_2 holder = (r_2) this.target;
+                c7.a_2 provider = (c7.a_2) this.argument;
+                int runtimeFlag = j_2.g;
+                // While b is null, the provider itself is added to a, unevaluated. Once b exists,
+                // provider.get() runs now and its value is added. Both the choice and the add
+                // happen under the holder lock.
+                synchronized (holder) {
+                    Set set = holder.b;
+                    if (set == null) {
+                        set = holder.a;
+                        value = provider;
+                    } else {
+                        value = provider.get();
+                    }
+                    set.add(value);
+                }
+                return;
+            default:
+                ((m_2) this.target).a((Intent) this.argument);
+                return;
+        }
+    }
+}

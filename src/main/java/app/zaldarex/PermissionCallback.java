@@ -1,0 +1,59 @@
+package app.zaldarex;
+
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import com.cyvalix.whatscan.qrscanner.QRScannerActivity;
+
+import java.util.Map;
+
+import l7.l_2;
+
+import w4.yg0;
+
+/**
+ * Reads the camera grant from the map of permission results. It also hands decoded scan results
+ * over to the UI thread.
+ */
+public final class PermissionCallback implements ActivityResultCallback {
+    public final QRScannerActivity activity;
+
+    public PermissionCallback(QRScannerActivity activity, int index) {
+        this.activity = activity;
+    }
+
+    /**
+     * The follow-up shows a fragment and touches views, so it is posted to the UI thread no matter
+     * which thread calls this.
+     */
+    public void onDecoded(l_2 scanResult) {
+        QRScannerActivity scannerActivity = this.activity;
+        int decodeFlag = QRScannerActivity.defaultFlag;
+        yg0.d(scannerActivity, "this$0");
+        scannerActivity.runOnUiThread(new ActionRunnable(scanResult, scannerActivity));
+    }
+
+    @Override
+    public void onActivityResult(Object obj) {
+        QRScannerActivity scannerActivity = this.activity;
+        Map map = (Map) obj;
+        int resultFlag = QRScannerActivity.defaultFlag;
+        yg0.d(scannerActivity, "this$0");
+        Boolean granted = (Boolean) map.get("android.permission.CAMERA");
+        // When the map has no camera entry, the previous state is kept instead of being treated as
+        // a denial.
+        if (granted == null) {
+            granted = Boolean.valueOf(scannerActivity.hasCameraPermission);
+        }
+        boolean booleanValue = granted.booleanValue();
+        scannerActivity.hasCameraPermission = booleanValue;
+        // Only a grant sets up and starts the scanner. A denial just shows a long toast.
+        if (booleanValue) {
+            scannerActivity.setUpCodeScanner();
+            scannerActivity.startCodeScanner();
+            return;
+        }
+        Toast.makeText(scannerActivity, "Can't open camera without permission.", 1).show();
+    }
+}

@@ -1,0 +1,219 @@
+package app.zaldarex;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.fragment.app.q_2;
+import androidx.fragment.app.r_2;
+
+import com.cyvalix.whatscan.R;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import l7.p_2;
+
+import app.layout.SheetQrBinding;
+
+import qr.PermissionResultCallback;
+
+import w4.yg0;
+
+/**
+ * Bottom sheet that shows a scanned payload as text and as a regenerated QR image, with save,
+ * share, copy and search buttons. Its arguments must hold "QRCodeData".
+ */
+public final class QrBottomSheetFragment extends BottomSheetDialogFragment {
+    public static final int defaultFlag;
+    public SheetQrBinding binding;
+    public boolean isPermissionRequested;
+    public boolean isScanComplete;
+    public ActivityResultLauncher<String[]> permissionLauncher;
+    public Bitmap qrCodeBitmap;
+    /**
+     * Stays empty until onViewCreated reads the arguments. The button listeners rely on it being
+     * set by then.
+     */
+    public String qrData = "";
+
+    static {
+        defaultFlag = 0;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        yg0.d(view, "view");
+        // Each lookup stores its id before trying. If a view is missing, the fall-through at the
+        // end reports the id that failed.
+        int id = R.id.btn_Copy;
+        AppCompatButton appCompatButton = (AppCompatButton) b0.a_2.c(view, R.id.btn_Copy);
+        if (appCompatButton != null) {
+            id = R.id.btn_save;
+            AppCompatButton appCompatButton2 = (AppCompatButton) b0.a_2.c(view, R.id.btn_save);
+            if (appCompatButton2 != null) {
+                id = R.id.btn_Search;
+                AppCompatButton appCompatButton3 = (AppCompatButton) b0.a_2.c(view, R.id.btn_Search);
+                if (appCompatButton3 != null) {
+                    id = R.id.btn_share;
+                    AppCompatButton appCompatButton4 = (AppCompatButton) b0.a_2.c(view, R.id.btn_share);
+                    if (appCompatButton4 != null) {
+                        id = R.id.gridLayout3;
+                        GridLayout gridLayout = (GridLayout) b0.a_2.c(view, R.id.gridLayout3);
+                        if (gridLayout != null) {
+                            id = R.id.guidelineBottom;
+                            Guideline guideline = (Guideline) b0.a_2.c(view, R.id.guidelineBottom);
+                            if (guideline != null) {
+                                id = R.id.guidelineLeft;
+                                Guideline guideline2 = (Guideline) b0.a_2.c(view, R.id.guidelineLeft);
+                                if (guideline2 != null) {
+                                    id = R.id.guidelineRight;
+                                    Guideline guideline3 = (Guideline) b0.a_2.c(view, R.id.guidelineRight);
+                                    if (guideline3 != null) {
+                                        id = R.id.guidelineTop;
+                                        Guideline guideline4 = (Guideline) b0.a_2.c(view, R.id.guidelineTop);
+                                        if (guideline4 != null) {
+                                            id = R.id.iv_qr_code;
+                                            ImageView imageView = (ImageView) b0.a_2.c(view, R.id.iv_qr_code);
+                                            if (imageView != null) {
+                                                id = R.id.tv_QRText;
+                                                TextView textView = (TextView) b0.a_2.c(view, R.id.tv_QRText);
+                                                if (textView != null) {
+                                                    // The binding is built only after all twelve views
+                                                    // were found, and every later binding access relies
+                                                    // on that.
+                                                    this.binding = new SheetQrBinding((ConstraintLayout) view, appCompatButton, appCompatButton2, appCompatButton3, appCompatButton4, gridLayout, guideline, guideline2, guideline3, guideline4, imageView, textView);
+                                                    Bundle arguments = this.mArguments;
+                                                    if (arguments == null) {
+                                                        throw new IllegalStateException("Fragment " + this + " does not have any arguments.");
+                                                    }
+                                                    // String.valueOf turns a missing key into the text
+                                                    // "null" rather than a null reference, so both the
+                                                    // image and the label always get a value.
+                                                    String data = String.valueOf(arguments.getString("QRCodeData"));
+                                                    this.qrData = data;
+                                                    yg0.d(data, "data");
+                                                    w4.bj writer = new w4.bj(3);
+                                                    Bitmap bitmap;
+                                                    try {
+                                                        // The requested size is 300x300, but the loops below
+                                                        // follow the matrix's own width and height, not the
+                                                        // request.
+                                                        s7.b_2 matrix = writer.a(data, l7.a_2.QR_CODE, 300, 300);
+                                                        int width = matrix.o;
+                                                        int height = matrix.p;
+                                                        // RGB_565 is enough because only opaque black or
+                                                        // white pixels are written.
+                                                        bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
+                                                        yg0.c(bitmap, "createBitmap(width,height,Bitmap.Config.RGB_565)");
+                                                        // This makes one setPixel call per module, for
+                                                        // example 90,000 calls for a 300x300 matrix.
+                                                        for (int x = 0; x < width; x++) {
+                                                            for (int y = 0; y < height; y++) {
+                                                                // -16777216 is 0xFF000000, opaque black, for set
+                                                                // modules. -1 is 0xFFFFFFFF, opaque white.
+                                                                bitmap.setPixel(x, y, matrix.b(x, y) ? -16777216 : -1);
+                                                            }
+                                                        }
+                                                    } catch (p_2 e) {
+                                                        // An encoding failure leaves bitmap null. The check
+                                                        // below then ends in an exception instead of showing
+                                                        // an empty image.
+                                                        bitmap = null;
+                                                        e.printStackTrace();
+                                                    }
+                                                    if (bitmap != null) {
+                                                        this.qrCodeBitmap = bitmap;
+                                                        SheetQrBinding binding2 = this.binding;
+                                                        yg0.b(binding2);
+                                                        ImageView imageView2 = binding2.ivQrCode;
+                                                        Bitmap bitmap2 = this.qrCodeBitmap;
+                                                        if (bitmap2 != null) {
+                                                            imageView2.setImageBitmap(bitmap2);
+                                                        } else {
+                                                            yg0.i("qrCodeBitmap");
+                                                            throw null;
+                                                        }
+                                                    } else {
+                                                        yg0.i("bmp");
+                                                        throw null;
+                                                    }
+                                                    SheetQrBinding binding3 = this.binding;
+                                                    yg0.b(binding3);
+                                                    binding3.tvQRText.setText(this.qrData);
+                                                    SheetQrBinding binding4 = this.binding;
+                                                    yg0.b(binding4);
+                                                    // Each button gets its own index: 0 save, 1 share, 2
+                                                    // copy, 3 search. The pairing must stay as wired
+                                                    // here.
+                                                    binding4.btnSave.setOnClickListener(new ResultButtonListener(this, 0));
+                                                    SheetQrBinding binding5 = this.binding;
+                                                    yg0.b(binding5);
+                                                    binding5.btnShare.setOnClickListener(new ResultButtonListener(this, 1));
+                                                    SheetQrBinding binding6 = this.binding;
+                                                    yg0.b(binding6);
+                                                    binding6.btnCopy.setOnClickListener(new ResultButtonListener(this, 2));
+                                                    SheetQrBinding binding7 = this.binding;
+                                                    yg0.b(binding7);
+                                                    binding7.btnSearch.setOnClickListener(new ResultButtonListener(this, 3));
+                                                    // register the launcher that requests the permissions
+                                                    d.b_2 contract = new d.b_2();
+                                                    PermissionResultCallback callback = new PermissionResultCallback(this);
+                                                    androidx.fragment.app.p_2 registryProvider = new androidx.fragment.app.p_2(this);
+                                                    // Registration is refused once mState is above 1.
+                                                    // Since this runs from onViewCreated, it only passes
+                                                    // while the state is still 1 or lower.
+                                                    if (this.mState > 1) {
+                                                        throw new IllegalStateException("Fragment " + this
+                                                                + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
+                                                    }
+                                                    // The registering listener and the launcher built
+                                                    // below share this reference, so a registration that
+                                                    // runs later still reaches this launcher.
+                                                    AtomicReference reference = new AtomicReference<>();
+                                                    q_2 preAttachListener = new q_2(this, registryProvider, reference, contract, callback);
+                                                    // A fragment whose state is already 0 or more
+                                                    // registers immediately. Otherwise registration
+                                                    // waits for the pre-attach listeners.
+                                                    if (this.mState >= 0) {
+                                                        preAttachListener.a();
+                                                    } else {
+                                                        this.mOnPreAttachedListeners.add(preAttachListener);
+                                                    }
+                                                    this.permissionLauncher = (ActivityResultLauncher<String[]>) (ActivityResultLauncher) new r_2(this, reference, contract);
+                                                    return;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only after a lookup returned null. The id names that view's resource in
+        // the message.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        yg0.d(layoutInflater, "inflater");
+        // attachToRoot is false because the dialog adds the view itself. Passing true would return
+        // the parent instead of the inflated layout.
+        View inflate = layoutInflater.inflate(R.layout.fragment_qr_scanner_bottom_sheet, viewGroup, false);
+        return inflate;
+    }
+}
