@@ -30,12 +30,12 @@ public final class CountryPickerBinding {
     public final ConstraintLayout container;
 
     /**
-     * The phone number and code inputs follow the picker in the argument list; keep that order
+     * The message and phone number inputs follow the picker in the argument list; keep that order
      * when constructing.
      */
-    public final EditText phoneInput;
+    public final EditText etMessage;
 
-    public final EditText codeInput;
+    public final EditText etPhoneNumber;
 
     public CountryPickerBinding(ConstraintLayout root, ImageView logo,
                                 AppCompatButton submitButton,
@@ -53,7 +53,7 @@ public final class CountryPickerBinding {
         this.submitButton = submitButton;
         this.countryPicker = countryPicker;
         this.container = container;
-        this.phoneInput = phoneInput;
-        this.codeInput = codeInput;
+        this.etMessage = phoneInput;
+        this.etPhoneNumber = codeInput;
     }
 }

@@ -24,7 +24,7 @@ public final class MainDrawerBinding {
      */
     public final DrawerLayout drawerLayout;
 
-    public final LinearLayout contentLayout;
+    public final LinearLayout activityMainFbBannerContainer;
 
     public final AdView adView;
 
@@ -80,7 +80,7 @@ public final class MainDrawerBinding {
                              TextView subtitleAction,
                              TextView titleHistory) {
         this.drawerLayout = drawerLayout;
-        this.contentLayout = contentLayout;
+        this.activityMainFbBannerContainer = contentLayout;
         this.adView = adView;
         this.cardContainer = cardContainer;
         this.headerLayout = header;

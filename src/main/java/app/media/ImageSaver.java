@@ -18,11 +18,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import c9.StringSearch;
-
 import com.cyvalix.whatscan.R;
-
-import e.CloseableUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,7 +26,8 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Arrays;
 
-import t.StringBuilders;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 
 public final class ImageSaver {
     /**
@@ -61,10 +58,10 @@ public final class ImageSaver {
                 } catch (Throwable throwable) {
                     // The stream is passed to closeFinally on both paths; on failure the original
                     // throwable goes along and is rethrown afterwards.
-                    CloseableUtils.closeFinally(outputStream, throwable);
+                    CloseableKt.closeFinally(outputStream, throwable);
                     throw throwable;
                 }
-                CloseableUtils.closeFinally(outputStream, null);
+                CloseableKt.closeFinally(outputStream, null);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -83,11 +80,11 @@ public final class ImageSaver {
             String storageRoot = "";
             if (externalPath != null) {
                 // Strip the app-specific "Android/data/<package>/files" part to get the storage root.
-                String appDataPath = android.support.v4.media.a_2.a("Android/data/com.example.whatscan").append(File.separator).append("files").toString();
+                String appDataPath = new StringBuilder("Android/data/com.cyvalix.whatscan").append(File.separator).append("files").toString();
                 // Removes every occurrence of appDataPath. For example,
-                // "/storage/emulated/0/Android/data/com.example.whatscan/files" becomes
+                // "/storage/emulated/0/Android/data/com.cyvalix.whatscan/files" becomes
                 // "/storage/emulated/0/". When there is no match, externalPath is kept whole.
-                int index = StringSearch.indexOf(externalPath, appDataPath, 0, false);
+                int index = StringsKt.indexOf(externalPath, appDataPath, 0, false);
                 if (index >= 0) {
                     int length = appDataPath.length();
                     // Keeping step at least 1 makes each further search start past the previous
@@ -108,7 +105,7 @@ public final class ImageSaver {
                         if (index >= externalPath.length()) {
                             break;
                         }
-                        index = StringSearch.indexOf(externalPath, appDataPath, index + step, false);
+                        index = StringsKt.indexOf(externalPath, appDataPath, index + step, false);
                     } while (index > 0);
                     externalPath = builder.append(externalPath, start, externalPath.length()).toString();
                 }
@@ -118,7 +115,7 @@ public final class ImageSaver {
             String fileName;
             File imageFile;
             if (directory.exists()) {
-                StringBuilder pathBuilder = StringBuilders.concat(storageRoot, "DCIM/Whatscan/");
+                StringBuilder pathBuilder = new StringBuilder(storageRoot).append("DCIM/Whatscan/");
                 fileName = String.format("%d.jpg", Arrays.copyOf(new Object[]{Long.valueOf(System.currentTimeMillis())}, 1));
                 String imagePath = pathBuilder.append(fileName).toString();
                 imageFile = new File(imagePath);
@@ -135,7 +132,7 @@ public final class ImageSaver {
                 // File.mkdir creates only the last path level. If the directory is still missing,
                 // the write below fails and returns before the scan and the toast.
                 directory.mkdir();
-                StringBuilder pathBuilder = StringBuilders.concat(storageRoot, "DCIM/Whatscan/");
+                StringBuilder pathBuilder = new StringBuilder(storageRoot).append("DCIM/Whatscan/");
                 fileName = String.format("%d.jpg", Arrays.copyOf(new Object[]{Long.valueOf(System.currentTimeMillis())}, 1));
                 String imagePath = pathBuilder.append(fileName).toString();
                 imageFile = new File(imagePath);
@@ -183,8 +180,8 @@ public final class ImageSaver {
             // The authority is the application package name plus ".provider", and it must match
             // the FileProvider authority the app declares.
             intent.putExtra("android.intent.extra.STREAM",
-                    FileProvider.a(context.getApplicationContext(),
-                    context.getApplicationContext().getPackageName() + ".provider").b(imageFile));
+                    FileProvider.getUriForFile(context.getApplicationContext(),
+                    context.getApplicationContext().getPackageName() + ".provider", imageFile));
             context.startActivity(Intent.createChooser(intent, imageFile.getName()));
         }
     }

@@ -50,11 +50,11 @@ public final class ActionRunnable implements Runnable {
                 yg0.d(whatsAppWebActivity, "this$0");
                 yg0.d(str, "$msg");
                 // A positive duration is taken as milliseconds, so the snackbar shows for 900 ms.
-                Snackbar snackbar = Snackbar.j(whatsAppWebActivity.findViewById(android.R.id.content), str, 900);
-                snackbar.k("dismiss", new ChatActionListener(snackbar));
+                Snackbar snackbar = Snackbar.make(whatsAppWebActivity.findViewById(android.R.id.content), str, 900);
+                snackbar.setAction("dismiss", new ChatActionListener(snackbar));
                 int parseColor = Color.parseColor("#075E54");
-                ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView().setTextColor(parseColor);
-                snackbar.l();
+                ((SnackbarContentLayout) ((android.view.ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(parseColor);
+                snackbar.show();
                 return;
             case 1:
                 Map.Entry entry = (Map.Entry) this.target;

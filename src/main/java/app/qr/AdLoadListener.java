@@ -3,11 +3,16 @@ package app.qr;
 import android.view.View;
 import android.view.ViewGroup;
 
+import app.ads.AdEventListener;
+import app.ads.AdLoadError;
+
 import com.cyvalix.whatscan.WhatsAppWebActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 import w4.yg0;
 
-public final class AdLoadListener extends q3.b_2 {
+public final class AdLoadListener extends AdEventListener {
     public final WhatsAppWebActivity activity;
 
     public AdLoadListener(WhatsAppWebActivity whatsAppWebActivity) {
@@ -15,27 +20,27 @@ public final class AdLoadListener extends q3.b_2 {
     }
 
     @Override
-    public void b() {}
+    public void onAdClosed() {}
 
     @Override
-    public void f() {}
+    public void onAdOpened() {}
 
     @Override
-    public void q() {}
+    public void onAdClicked() {}
 
     /**
      * After a load error, one more request is made while retryAdLoad is set. The flag is then
      * cleared, so later errors do not retry.
      */
     @Override
-    public void c(q3.j_2 adError) {
+    public void onAdFailedToLoad(AdLoadError adError) {
         yg0.d(adError, "adError");
         WhatsAppWebActivity webActivity = activity;
         if (webActivity.retryAdLoad) {
-            com.google.android.gms.ads.b_2 adView = webActivity.adView;
+            AdView adView = webActivity.adView;
             if (adView != null) {
-                q3.e_2.a_2 builder = new q3.e_2.a_2();
-                adView.a(new q3.e_2(builder));
+                AdRequest.Builder builder = new AdRequest.Builder();
+                adView.loadAd(builder.build());
                 this.activity.retryAdLoad = false;
                 return;
             }
@@ -45,7 +50,7 @@ public final class AdLoadListener extends q3.b_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
         // Makes the ad view visible; a null adView throws instead.
         ViewGroup adView = activity.adView;
         if (adView != null) {

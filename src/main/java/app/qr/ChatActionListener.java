@@ -3,12 +3,10 @@ package app.qr;
 import android.view.View;
 import android.widget.EditText;
 
-import app.collections.ListUtils;
 import app.internal.KotlinIntrinsics;
 import app.layout.CountryPickerBinding;
 import app.ref.BooleanRef;
 import app.ref.ObjectRef;
-import app.rules.RuleFactory;
 import app.text.ViewText;
 import app.validation.FieldEntry;
 import app.validation.RuleInput;
@@ -22,9 +20,11 @@ import com.google.android.material.snackbar.Snackbar;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * One listener for several views, chosen by kind: 0 finishes the activity, 1 validates the form
- * and sends, any other value (2 from the Snackbar constructor) calls b(3) on the Snackbar.
+ * and sends, any other value (2 from the Snackbar constructor) dismisses the Snackbar.
  */
 public final class ChatActionListener implements View.OnClickListener {
     
@@ -69,10 +69,10 @@ public final class ChatActionListener implements View.OnClickListener {
                 WhatsAppSender sender = new WhatsAppSender(activity);
 
                 // The phone number is checked with rule 1, the message with rule 0
-                List<FieldEntry> fields = ListUtils.listOf(new FieldEntry[]{
-                        new FieldEntry(field0, RuleFactory.create(new RuleInput(
+                List<FieldEntry> fields = CollectionsKt.listOf(new FieldEntry[]{
+                        new FieldEntry(field0, CollectionsKt.listOf(new RuleInput(
                                 ViewText.textOf(field0), 1))),
-                        new FieldEntry(field1, RuleFactory.create(new RuleInput(
+                        new FieldEntry(field1, CollectionsKt.listOf(new RuleInput(
                                 ViewText.textOf(field1), 0)))
                 });
 
@@ -112,7 +112,7 @@ public final class ChatActionListener implements View.OnClickListener {
             default: {
                 final Snackbar snackbar = (Snackbar) owner;
                 KotlinIntrinsics.checkNotNullParameter(snackbar, "$snackbar");
-                snackbar.b(3);
+                snackbar.dismiss();
                 return;
             }
         }

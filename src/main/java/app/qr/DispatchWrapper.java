@@ -144,7 +144,7 @@ public final class DispatchWrapper implements ActivityResultCallback, n3.b_2.a_2
                 boolean booleanValue2 = bool4 == null ? qrBottomSheetFragment.isScanComplete : bool4.booleanValue();
                 qrBottomSheetFragment.isScanComplete = booleanValue2;
                 if (booleanValue2) {
-                    Context context = qrBottomSheetFragment.b0();
+                    Context context = qrBottomSheetFragment.requireContext();
                     Bitmap bitmap2 = qrBottomSheetFragment.qrCodeBitmap;
                     // A write grant without a generated bitmap throws instead of saving.
                     if (bitmap2 != null) {
@@ -155,7 +155,7 @@ public final class DispatchWrapper implements ActivityResultCallback, n3.b_2.a_2
                         throw null;
                     }
                 }
-                Toast.makeText(qrBottomSheetFragment.b0(), "Can't save files without permission.", 1).show();
+                Toast.makeText(qrBottomSheetFragment.requireContext(), "Can't save files without permission.", 1).show();
                 return;
         }
     }

@@ -17,7 +17,7 @@ import com.cyvalix.whatscan.qrscanner.QRScannerActivity;
 
 /**
  * Menu and dialog clicks by kind: 0 closes the rating dialog with a thank-you toast, 1 only closes
- * it, 2 calls s on the drawer, 3 to 5 and any higher value open a screen.
+ * it, 2 opens the drawer, 3 to 5 and any higher value open a screen.
  */
 public final class MainMenuListener implements View.OnClickListener {
     
@@ -64,7 +64,7 @@ public final class MainMenuListener implements View.OnClickListener {
                 DrawerLayout drawer = activity.drawerLayout;
                 KotlinIntrinsics.checkNotNull(drawer);
                 // 8388611 is Gravity.START.
-                drawer.s(8388611);
+                drawer.openDrawer(8388611);
                 return;
             }
             case 3: {

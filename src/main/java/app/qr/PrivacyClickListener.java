@@ -11,7 +11,7 @@ import com.cyvalix.whatscan.MainActivity;
 import com.cyvalix.whatscan.PrivacyPolicy;
 
 /**
- * Kind 0 goes on to the main screen; any other kind calls b() on the activity's u.
+ * Kind 0 goes on to the main screen; any other kind goes back through the activity's back dispatcher.
  */
 public final class PrivacyClickListener implements View.OnClickListener {
     
@@ -38,7 +38,7 @@ public final class PrivacyClickListener implements View.OnClickListener {
             default: {
                 final PrivacyPolicy activity = this.activity;
                 KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
-                ((ComponentActivity)activity).u.b();
+                ((ComponentActivity)activity).getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
         }

@@ -5,10 +5,10 @@ import android.os.Build
 import android.view.View
 import android.widget.EditText
 import android.widget.Toast
+import androidx.core.content.ContextCompat
 import app.media.ImageSaver
+import app.text.ViewText
 import com.cyvalix.whatscan.QRGeneratorActivity
-import compat.Permissions
-import text.FieldText
 import validation.FieldValidation
 import validation.RuleCallback
 import validation.TextRule
@@ -25,9 +25,9 @@ class QrButtonListener(val activity: QRGeneratorActivity, val mode: Int) : View.
             }
             1 -> {
                 // Generate QR code once the text field passes validation
-                val etText = activity.binding!!.etText
-                val listener = GenerateValidationListener(activity)
-                val validations = listOf(FieldValidation(etText, listOf(TextRule(FieldText.of(etText), 0))))
+                val etText = activity.binding!!.inputField
+                val listener = QrCodeRenderer(activity)
+                val validations = listOf(FieldValidation(etText, listOf(TextRule(ViewText.textOf(etText), 0))))
                 var isValid = false
                 var errorMessage = ""
                 var errorField: EditText? = null
@@ -49,11 +49,11 @@ class QrButtonListener(val activity: QRGeneratorActivity, val mode: Int) : View.
                     }
                 }
                 if (isValid) {
-                    listener.onSuccess()
+                    listener.generateQrCode()
                 } else {
                     // errorField is set only when a rule has called back. If no rule reports,
                     // isValid stays false and this throws.
-                    listener.onFailure(errorField!!, errorMessage)
+                    listener.showError(errorField!!, errorMessage)
                 }
             }
             2 -> {
@@ -70,15 +70,15 @@ class QrButtonListener(val activity: QRGeneratorActivity, val mode: Int) : View.
                     Toast.makeText(activity, "Please Generate QRCode First", Toast.LENGTH_SHORT).show()
                 } else {
                     // From API 29 saving to the gallery is treated as needing no write permission.
-                    activity.writePermissionGranted = Permissions.check(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0 || Build.VERSION.SDK_INT >= 29
+                    activity.writePermissionGranted = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0 || Build.VERSION.SDK_INT >= 29
 
                     if (activity.writePermissionGranted) {
                         ImageSaver.saveBitmapToGallery(activity, activity.qrBitmap!!)
                     } else {
                         // Check external storage permissions
-                        val readPermissionGranted = Permissions.check(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == 0
+                        val readPermissionGranted = ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == 0
                         // Both flags are re-read here and stored on the activity.
-                        val writePermissionGranted = Permissions.check(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0 || Build.VERSION.SDK_INT >= 29
+                        val writePermissionGranted = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0 || Build.VERSION.SDK_INT >= 29
 
                         // Set permissions state
                         activity.readPermissionGranted = readPermissionGranted

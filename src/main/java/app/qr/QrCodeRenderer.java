@@ -6,8 +6,13 @@ import android.widget.EditText;
 import com.cyvalix.whatscan.QRGeneratorActivity;
 
 import app.layout.SettingsBinding;
+import app.text.ViewText;
 
-import w4.bj;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
 import w4.yg0;
 
 /**
@@ -32,17 +37,17 @@ public final class QrCodeRenderer {
         yg0.b(binding);
         EditText editText = binding.inputField;
         yg0.c(editText, "binding.etText");
-        String text = e.c_2.a(editText);
+        String text = ViewText.textOf(editText);
         // The bitmap takes its size from the returned matrix, not from these requested values.
         int width = 300;
         int height = 300;
         yg0.d(text, "data");
-        bj writer = new bj(3);
+        QRCodeWriter writer = new QRCodeWriter();
         Bitmap bmp;
         try {
-            s7.b_2 matrix = writer.a(text, l7.a_2.QR_CODE, width, height);
-            int width1 = matrix.o;
-            int height1 = matrix.p;
+            BitMatrix matrix = writer.encode(text, BarcodeFormat.QR_CODE, width, height);
+            int width1 = matrix.getWidth();
+            int height1 = matrix.getHeight();
             // RGB_565 uses 2 bytes per pixel with no alpha, which is enough for pure black and
             // white. At 300 by 300 that is 180,000 bytes.
             Bitmap createBitmap = Bitmap.createBitmap(width1, height1, Bitmap.Config.RGB_565);
@@ -50,11 +55,11 @@ public final class QrCodeRenderer {
             for (int x = 0; x < width1; ++x) {
                 for (int y = 0; y < height1; ++y) {
                     // Set modules become opaque black (-16777216), all others opaque white (-1).
-                    createBitmap.setPixel(x, y, matrix.b(x, y) ? -16777216 : -1);
+                    createBitmap.setPixel(x, y, matrix.get(x, y) ? -16777216 : -1);
                 }
             }
             bmp = createBitmap;
-        } catch (l7.p_2 e2) {
+        } catch (WriterException e2) {
             e2.printStackTrace();
             bmp = null;
         }

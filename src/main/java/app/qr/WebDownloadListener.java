@@ -6,6 +6,9 @@ import android.webkit.WebView;
 
 import com.cyvalix.whatscan.WhatsAppWebActivity;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import app.media.DownloadUrlHelper;
 
 import w4.yg0;
@@ -29,7 +32,7 @@ public final class WebDownloadListener implements DownloadListener {
         // later.
         webActivity.downloadUrl = url;
         String perm = webActivity.storagePermission;
-        int check = d0.a_2.a(webActivity.hostActivity, perm);
+        int check = ContextCompat.checkSelfPermission(webActivity.hostActivity, perm);
         // Only a zero result loads the download; a null mWebView then throws.
         if (check == 0) {
             WebView webView = webActivity.mWebView;
@@ -50,7 +53,7 @@ public final class WebDownloadListener implements DownloadListener {
                 String[] strArr = new String[1];
                 String str = perm;
                 strArr[0] = str;
-                c0.b_2.b(activity3, strArr, webActivity.permissionRequestCode);
+                ActivityCompat.requestPermissions(activity3, strArr, webActivity.permissionRequestCode);
             }
         }
     }

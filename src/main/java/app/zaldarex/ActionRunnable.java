@@ -11,7 +11,7 @@ import i7.m_2;
 
 import java.util.Set;
 
-import l7.l_2;
+import com.google.zxing.Result;
 
 import s6.j_2;
 import s6.r_2;
@@ -27,7 +27,7 @@ public final class ActionRunnable implements Runnable {
     public final Object argument;
     public final int kind;
 
-    public ActionRunnable(l_2 scanResult, QRScannerActivity activity) {
+    public ActionRunnable(Result scanResult, QRScannerActivity activity) {
         this.kind = 0;
         this.target = scanResult;
         this.argument = activity;
@@ -50,16 +50,16 @@ public final class ActionRunnable implements Runnable {
         Object value = null;
         switch (this.kind) {
             case 0:
-                l_2 scanResult = (l_2) this.target;
+                Result scanResult = (Result) this.target;
                 QRScannerActivity activity = (QRScannerActivity) this.argument;
                 int activityFlag = QRScannerActivity.defaultFlag;
                 yg0.d(scanResult, "$it");
                 yg0.d(activity, "this$0");
-                Log.i("QRCOdes", scanResult.a.toString());
+                Log.i("QRCOdes", scanResult.getText());
                 Bundle bundle = new Bundle();
                 // QrBottomSheetFragment reads this text back under the "QRCodeData" key, so the
                 // two names must stay in sync.
-                bundle.putString("QRCodeData", scanResult.a.toString());
+                bundle.putString("QRCodeData", scanResult.getText());
                 QrBottomSheetFragment qrBottomSheetFragment = new QrBottomSheetFragment();
                 qrBottomSheetFragment.setArguments(bundle);
                 qrBottomSheetFragment.show(activity.getSupportFragmentManager(), "QRScannerBottomSheetFragment");
@@ -67,7 +67,7 @@ public final class ActionRunnable implements Runnable {
                 // in an exception.
                 CodeScanner codeScanner = activity.codeScanner;
                 if (codeScanner != null) {
-                    codeScanner.k();
+                    codeScanner.stopPreview();
                     return;
                 } else {
                     yg0.i("codeScanner");

@@ -4,11 +4,11 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
 
+import com.budiyev.android.codescanner.DecodeCallback;
 import com.cyvalix.whatscan.qrscanner.QRScannerActivity;
+import com.google.zxing.Result;
 
 import java.util.Map;
-
-import l7.l_2;
 
 import w4.yg0;
 
@@ -16,7 +16,7 @@ import w4.yg0;
  * Reads the camera grant from the map of permission results. It also hands decoded scan results
  * over to the UI thread.
  */
-public final class PermissionCallback implements ActivityResultCallback {
+public final class PermissionCallback implements ActivityResultCallback, DecodeCallback {
     public final QRScannerActivity activity;
 
     public PermissionCallback(QRScannerActivity activity, int index) {
@@ -27,7 +27,8 @@ public final class PermissionCallback implements ActivityResultCallback {
      * The follow-up shows a fragment and touches views, so it is posted to the UI thread no matter
      * which thread calls this.
      */
-    public void onDecoded(l_2 scanResult) {
+    @Override
+    public void onDecoded(Result scanResult) {
         QRScannerActivity scannerActivity = this.activity;
         int decodeFlag = QRScannerActivity.defaultFlag;
         yg0.d(scannerActivity, "this$0");

@@ -10,22 +10,21 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.q_2;
-import androidx.fragment.app.r_2;
 
 import com.cyvalix.whatscan.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import java.util.concurrent.atomic.AtomicReference;
-
-import l7.p_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import app.layout.SheetQrBinding;
-
-import qr.PermissionResultCallback;
+import app.qr.DispatchWrapper;
 
 import w4.yg0;
 
@@ -92,7 +91,7 @@ public final class QrBottomSheetFragment extends BottomSheetDialogFragment {
                                                     // were found, and every later binding access relies
                                                     // on that.
                                                     this.binding = new SheetQrBinding((ConstraintLayout) view, appCompatButton, appCompatButton2, appCompatButton3, appCompatButton4, gridLayout, guideline, guideline2, guideline3, guideline4, imageView, textView);
-                                                    Bundle arguments = this.mArguments;
+                                                    Bundle arguments = getArguments();
                                                     if (arguments == null) {
                                                         throw new IllegalStateException("Fragment " + this + " does not have any arguments.");
                                                     }
@@ -102,15 +101,15 @@ public final class QrBottomSheetFragment extends BottomSheetDialogFragment {
                                                     String data = String.valueOf(arguments.getString("QRCodeData"));
                                                     this.qrData = data;
                                                     yg0.d(data, "data");
-                                                    w4.bj writer = new w4.bj(3);
+                                                    QRCodeWriter writer = new QRCodeWriter();
                                                     Bitmap bitmap;
                                                     try {
                                                         // The requested size is 300x300, but the loops below
                                                         // follow the matrix's own width and height, not the
                                                         // request.
-                                                        s7.b_2 matrix = writer.a(data, l7.a_2.QR_CODE, 300, 300);
-                                                        int width = matrix.o;
-                                                        int height = matrix.p;
+                                                        BitMatrix matrix = writer.encode(data, BarcodeFormat.QR_CODE, 300, 300);
+                                                        int width = matrix.getWidth();
+                                                        int height = matrix.getHeight();
                                                         // RGB_565 is enough because only opaque black or
                                                         // white pixels are written.
                                                         bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
@@ -121,10 +120,10 @@ public final class QrBottomSheetFragment extends BottomSheetDialogFragment {
                                                             for (int y = 0; y < height; y++) {
                                                                 // -16777216 is 0xFF000000, opaque black, for set
                                                                 // modules. -1 is 0xFFFFFFFF, opaque white.
-                                                                bitmap.setPixel(x, y, matrix.b(x, y) ? -16777216 : -1);
+                                                                bitmap.setPixel(x, y, matrix.get(x, y) ? -16777216 : -1);
                                                             }
                                                         }
-                                                    } catch (p_2 e) {
+                                                    } catch (WriterException e) {
                                                         // An encoding failure leaves bitmap null. The check
                                                         // below then ends in an exception instead of showing
                                                         // an empty image.
@@ -166,30 +165,7 @@ public final class QrBottomSheetFragment extends BottomSheetDialogFragment {
                                                     yg0.b(binding7);
                                                     binding7.btnSearch.setOnClickListener(new ResultButtonListener(this, 3));
                                                     // register the launcher that requests the permissions
-                                                    d.b_2 contract = new d.b_2();
-                                                    PermissionResultCallback callback = new PermissionResultCallback(this);
-                                                    androidx.fragment.app.p_2 registryProvider = new androidx.fragment.app.p_2(this);
-                                                    // Registration is refused once mState is above 1.
-                                                    // Since this runs from onViewCreated, it only passes
-                                                    // while the state is still 1 or lower.
-                                                    if (this.mState > 1) {
-                                                        throw new IllegalStateException("Fragment " + this
-                                                                + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
-                                                    }
-                                                    // The registering listener and the launcher built
-                                                    // below share this reference, so a registration that
-                                                    // runs later still reaches this launcher.
-                                                    AtomicReference reference = new AtomicReference<>();
-                                                    q_2 preAttachListener = new q_2(this, registryProvider, reference, contract, callback);
-                                                    // A fragment whose state is already 0 or more
-                                                    // registers immediately. Otherwise registration
-                                                    // waits for the pre-attach listeners.
-                                                    if (this.mState >= 0) {
-                                                        preAttachListener.a();
-                                                    } else {
-                                                        this.mOnPreAttachedListeners.add(preAttachListener);
-                                                    }
-                                                    this.permissionLauncher = (ActivityResultLauncher<String[]>) (ActivityResultLauncher) new r_2(this, reference, contract);
+                                                    this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new DispatchWrapper(this));
                                                     return;
                                                 }
                                             }

@@ -10,8 +10,8 @@ import android.net.Uri
 import android.os.Build
 import android.view.View
 import android.widget.Toast
+import androidx.core.content.ContextCompat
 import app.media.ImageSaver
-import compat.Permissions
 
 class ResultButtonListener(
     val qrBottomSheetFragment: QrBottomSheetFragment,
@@ -23,7 +23,7 @@ class ResultButtonListener(
         when (mode) {
             0 -> {
                 // Save to Gallery
-                val isGranted = Permissions.check(
+                val isGranted = ContextCompat.checkSelfPermission(
                     qrBottomSheetFragment.requireContext(),
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ) == PackageManager.PERMISSION_GRANTED
@@ -41,11 +41,11 @@ class ResultButtonListener(
                     )
                 } else {
                     // Request permissions
-                    val readGranted = Permissions.check(
+                    val readGranted = ContextCompat.checkSelfPermission(
                         qrBottomSheetFragment.requireContext(),
                         Manifest.permission.READ_EXTERNAL_STORAGE
                     ) == PackageManager.PERMISSION_GRANTED
-                    val writeGranted = Permissions.check(
+                    val writeGranted = ContextCompat.checkSelfPermission(
                         qrBottomSheetFragment.requireContext(),
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     ) == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
@@ -66,7 +66,7 @@ class ResultButtonListener(
                     }
 
                     if (permissionsToRequest.isNotEmpty()) {
-                        qrBottomSheetFragment.permissionsLauncher.launch(permissionsToRequest.toTypedArray())
+                        qrBottomSheetFragment.permissionLauncher.launch(permissionsToRequest.toTypedArray())
                     }
                 }
             }

@@ -38,7 +38,7 @@ public final class ScannerClickListener implements View.OnClickListener {
                 // ends in an exception rather than being ignored.
                 CodeScanner codeScanner = scannerActivity.codeScanner;
                 if (codeScanner != null) {
-                    codeScanner.i();
+                    codeScanner.startPreview();
                     return;
                 } else {
                     yg0.i("codeScanner");

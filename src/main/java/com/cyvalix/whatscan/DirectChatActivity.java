@@ -14,7 +14,7 @@ import b0.a_2;
 
 import com.hbb20.CountryCodePicker;
 
-import f.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.layout.CountryPickerBinding;
 
@@ -28,14 +28,14 @@ import w4.yg0;
  * This screen collects a country code, phone number and message. It wires the back arrow and the
  * start button to a shared listener type.
  */
-public final class DirectChatActivity extends f_2 {
+public final class DirectChatActivity extends AppCompatActivity {
 
    public static final int DEFAULT_FLAGS;
    public CountryPickerBinding binding;
-   public String chatUrl;
-   public String phoneNumber;
+   public String actualNumber;
+   public String number;
    public String message;
-   public String countryCode;
+   public String ccp;
 
    static {
       DEFAULT_FLAGS = 0;
