@@ -1,6 +1,6 @@
 package app.media;
 
-import androidx.appcompat.widget.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.HashMap;
 
@@ -29,7 +29,7 @@ public final class MimeTypes {
      * Holds no state, and its constructor ignores its argument.
      */
     public static final class Companion {
-        public Companion(p_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 

@@ -58,7 +58,6 @@ public final class TaskRunnable implements Runnable {
             case 1:
                 JobInfoSchedulerService service = (JobInfoSchedulerService) this.target;
                 JobParameters parameters = (JobParameters) this.argument;
-                int serviceFlag = JobInfoSchedulerService.o;
                 // Passing false reports the job as done with no reschedule.
                 service.jobFinished(parameters, false);
                 return;

@@ -1,0 +1,5 @@
+// Stand-in for an internal component of the Google Mobile Ads SDK (not served).
+package app.adcore;
+
+public interface AdManager {
+}
