@@ -43,7 +43,7 @@ public final class ImageSaver {
             ContentValues contentV = new ContentValues();
             String displayName = String.format("%d.jpg", Arrays.copyOf(new Object[]{Long.valueOf(System.currentTimeMillis())}, 1));
             contentV.put("_display_name", displayName);
-            contentV.put("mime_type", "image/jpg");
+            contentV.put("mime_type", "image/jpeg");
             contentV.put("relative_path", "DCIM/Whatscan");
             Uri imageUri = ContentR.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentV);
             try {
