@@ -2,6 +2,7 @@ package com.cyvalix.whatscan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
@@ -15,12 +16,32 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyPolicyTest {
 
+    private PrivacyPolicy launch() {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        return Robolectric.buildActivity(PrivacyPolicy.class, launch).setup().get();
+    }
+
     @Test
     public void launcherFromManifestIsThePrivacyScreen() {
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertEquals(PrivacyPolicy.class.getName(), launch.getComponent().getClassName());
-        PrivacyPolicy screen = Robolectric.buildActivity(PrivacyPolicy.class, launch).setup().get();
-        assertTrue(screen.findViewById(R.id.btn_accept).isShown());
+        assertTrue(launch().findViewById(R.id.btn_accept).isShown());
+    }
+
+    @Test
+    public void acceptOpensMainScreenAndFinishes() {
+        PrivacyPolicy screen = launch();
+        screen.findViewById(R.id.btn_accept).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void backArrowGoesBack() {
+        PrivacyPolicy screen = launch();
+        screen.findViewById(R.id.btn_back_arrow).performClick();
+        assertTrue(screen.isFinishing());
     }
 }
