@@ -10,7 +10,7 @@ import com.google.android.gms.internal.ads.b2_2;
 import com.google.android.gms.internal.ads.d2_2;
 import com.google.android.gms.internal.ads.e2_2;
 import com.google.android.gms.internal.ads.i3_2;
-import com.google.android.gms.internal.ads.l8_2;
+import com.google.common.util.concurrent.Futures;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ import adscore.AdRequestEvent;
 import adscore.MediationAdapterHolder;
 import adscore.RequestConverter;
 import adscore.CaptionReader;
-import adscore.PendingResult;
+import com.google.common.util.concurrent.ListenableFuture;
 import adscore.ErrorForwarder;
 import adscore.EventConsumer;
 import adscore.SampleTrack;
@@ -270,12 +270,12 @@ public final class AdDispatcher implements MessageListener, adsbase.AdCallback, 
                     break;
                 } else {
                     // chain the tasks so each one runs after the previous, forwarding failures to the callback
-                    PendingResult chain = l8_2.g((Object) null);
+                    ListenableFuture chain = Futures.immediateFuture((Object) null);
                     // Each link first routes any Throwable from the chain so far to
                     // ErrorForwarder, then runs the next task's step. All stages use the runner's
                     // executor.
-                    for (PendingResult task : (List<PendingResult>) list) {
-                        chain = l8_2.j(l8_2.e(chain, Throwable.class, new ErrorForwarder(callback), runner.executor), new CallbackStep(runner, callback, task), runner.executor);
+                    for (ListenableFuture task : (List<ListenableFuture>) list) {
+                        chain = Futures.transformAsync(Futures.catchingAsync(chain, Throwable.class, new ErrorForwarder(callback), runner.executor), new CallbackStep(runner, callback, task), runner.executor);
                     }
                     // The completion handler is attached only after the whole chain is built, so
                     // it observes the final task's outcome.
@@ -332,7 +332,7 @@ public final class AdDispatcher implements MessageListener, adsbase.AdCallback, 
             case 29:
                 try {
                     return getResult().toString();
-                } catch (scanning.MatrixUnavailableException unused) {
+                } catch (com.google.zxing.NotFoundException unused) {
                     return "";
                 }
             default:
@@ -459,13 +459,13 @@ public final class AdDispatcher implements MessageListener, adsbase.AdCallback, 
         CaptionReader.consume(j, source, (SampleTrack[]) extra);
     }
 
-    public final grid.BitMatrix getResult() {
-        // If getMatrix throws, extra stays null and the next call tries again.
-        if (((grid.BitMatrix) extra) == null) {
+    public final com.google.zxing.common.BitMatrix getResult() throws com.google.zxing.NotFoundException {
+        // If getBlackMatrix throws, extra stays null and the next call tries again.
+        if (((com.google.zxing.common.BitMatrix) extra) == null) {
             //Cache
-            extra = ((imaging.Binarizer) payload).getMatrix();
+            extra = ((com.google.zxing.Binarizer) payload).getBlackMatrix();
         }
-        return (grid.BitMatrix) extra;
+        return (com.google.zxing.common.BitMatrix) extra;
     }
 
     public AdDispatcher(CustomEventAdapter customEventAdapter, customevents.AdapterCallback callback) {
@@ -540,7 +540,7 @@ public final class AdDispatcher implements MessageListener, adsbase.AdCallback, 
     /**
      * Extra stays null here so getResult computes the matrix on first use.
      */
-    public AdDispatcher(imaging.Binarizer binarizer) {
+    public AdDispatcher(com.google.zxing.Binarizer binarizer) {
         this.kind = 29;
         if (binarizer != null) {
             payload = binarizer;
@@ -583,6 +583,12 @@ public final class AdDispatcher implements MessageListener, adsbase.AdCallback, 
         this.kind = 17;
         payload = relay;
         extra = event;
+    }
+
+    public AdDispatcher(com.google.android.gms.internal.ads.i0_2 request, RequestConverter converter) {
+        this.kind = 4;
+        payload = request;
+        extra = converter;
     }
 
     public AdDispatcher(List list) {

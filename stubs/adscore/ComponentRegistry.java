@@ -1,0 +1,5 @@
+// Stand-in for an ad SDK internal component registry (not served).
+package adscore;
+
+public class ComponentRegistry {
+}

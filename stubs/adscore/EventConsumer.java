@@ -1,0 +1,5 @@
+// Stand-in for an ad SDK internal callback type (not served) that the ad dispatcher implements.
+package adscore;
+
+public interface EventConsumer {
+}
