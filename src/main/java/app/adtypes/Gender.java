@@ -1,0 +1,7 @@
+package app.adtypes;
+
+public enum Gender {
+    UNKNOWN,
+    MALE,
+    FEMALE
+}
