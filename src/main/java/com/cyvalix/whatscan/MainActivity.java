@@ -94,27 +94,26 @@ public final class MainActivity extends AppCompatActivity {
         });
     }
 
-    /** Shows the interstitial; the screen opens when it is dismissed. An ad shows only once. */
+    /** Shows the interstitial; the screen opens when it is dismissed. A shown ad is used up. */
     public void showInterstitial(Intent intent) {
-        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
-            @Override
-            public void onAdDismissedFullScreenContent() {
-                interstitialAd = null;
-                startActivity(intent);
-            }
-        });
+        interstitialAd.setFullScreenContentCallback(openWhenDismissed(intent));
         interstitialAd.show(this);
+        interstitialAd = null;
     }
 
-    /** Shows the rewarded ad; the screen opens when it is dismissed. An ad shows only once. */
+    /** Shows the rewarded ad; the screen opens when it is dismissed. A shown ad is used up. */
     public void showRewarded(Intent intent) {
-        rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+        rewardedAd.setFullScreenContentCallback(openWhenDismissed(intent));
+        rewardedAd.show(this);
+        rewardedAd = null;
+    }
+
+    private FullScreenContentCallback openWhenDismissed(Intent intent) {
+        return new FullScreenContentCallback() {
             @Override
             public void onAdDismissedFullScreenContent() {
-                rewardedAd = null;
                 startActivity(intent);
             }
-        });
-        rewardedAd.show(this);
+        };
     }
 }
