@@ -119,11 +119,11 @@ public final class ImageSaver {
                 fileName = String.format("%d.jpg", Arrays.copyOf(new Object[]{Long.valueOf(System.currentTimeMillis())}, 1));
                 String imagePath = pathBuilder.append(fileName).toString();
                 imageFile = new File(imagePath);
-                try {
-                    OutputStream fileOutputStream = new FileOutputStream(imageFile);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                try (OutputStream fileOutputStream = new FileOutputStream(imageFile)) {
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) {
+                        throw new IOException("Couldn't save bitmap");
+                    }
                     fileOutputStream.flush();
-                    fileOutputStream.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;
@@ -136,11 +136,11 @@ public final class ImageSaver {
                 fileName = String.format("%d.jpg", Arrays.copyOf(new Object[]{Long.valueOf(System.currentTimeMillis())}, 1));
                 String imagePath = pathBuilder.append(fileName).toString();
                 imageFile = new File(imagePath);
-                try {
-                    OutputStream fileOutputStream2 = new FileOutputStream(imageFile);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream2);
+                try (OutputStream fileOutputStream2 = new FileOutputStream(imageFile)) {
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream2)) {
+                        throw new IOException("Couldn't save bitmap");
+                    }
                     fileOutputStream2.flush();
-                    fileOutputStream2.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;
@@ -163,12 +163,10 @@ public final class ImageSaver {
      * opens only if that file exists afterwards.
      */
     public static final void shareBitmap(Context context, Bitmap bitmap) {
-        try {
-            File file = new File(context.getCacheDir(), "images");
-            file.mkdirs();
-            OutputStream fileOutputStream = new FileOutputStream(file + "/image.jpg");
+        File file = new File(context.getCacheDir(), "images");
+        file.mkdirs();
+        try (OutputStream fileOutputStream = new FileOutputStream(file + "/image.jpg")) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-            fileOutputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

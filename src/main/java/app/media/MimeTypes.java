@@ -214,7 +214,7 @@ public final class MimeTypes {
         registerExtension("class", "application/octet-stream");
         registerExtension("jar", "application/java-archive");
         // This assignment must come before the first registerMimeType call, which reads the field.
-        // The 111 reverse entries stay well under the 192 resize threshold.
+        // The 112 reverse entries stay well under the 192 resize threshold.
         extensionByMime = new HashMap<>(200);
         // Each MIME type appears once here and fixes the extension used when converting back. A
         // round trip therefore need not return the original extension: "jpeg" goes to "image/jpeg"
@@ -328,6 +328,7 @@ public final class MimeTypes {
         registerMimeType("application/vnd.openxmlformats-officedocument.wordprocessingml.document", "docx");
         registerMimeType("application/vnd.oasis.opendocument.text", "odt");
         registerMimeType("application/vnd.ms-excel", "xls");
+        registerMimeType("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", "xlsx");
         registerMimeType("application/vnd.oasis.opendocument.spreadsheet", "ods");
         registerMimeType("application/postscript", "ps");
         registerMimeType("application/pdf", "pdf");

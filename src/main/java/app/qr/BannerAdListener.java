@@ -47,12 +47,16 @@ public final class BannerAdListener extends AdEventListener {
         
         // Fall back to a Facebook banner
         Objects.requireNonNull(activity);
-        // Each failure callback builds a new AdView and adds it to the container. BANNER_HEIGHT_50
-        // is a 50dp-high banner.
+        // Each failure callback builds a new AdView and adds it to the container in place of the
+        // previous one, which is destroyed. BANNER_HEIGHT_50 is a 50dp-high banner.
         AdView adView = new AdView(activity,
                 activity.getString(R.string.live_facebook_banner_ad),
                 AdSize.BANNER_HEIGHT_50);
         KotlinIntrinsics.checkNotNullParameter(adView, "<set-?>");
+        if (activity.fbBannerAdView != null) {
+            activity.fbBannerAdView.destroy();
+            activity.binding.activityMainFbBannerContainer.removeView(activity.fbBannerAdView);
+        }
         // Kept on the activity, then read back from there for the steps below.
         activity.fbBannerAdView = adView;
 

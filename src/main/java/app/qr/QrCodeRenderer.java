@@ -61,10 +61,11 @@ public final class QrCodeRenderer {
             bmp = createBitmap;
         } catch (WriterException e2) {
             e2.printStackTrace();
-            bmp = null;
+            // Text that can't be encoded, such as text too long for a QR code, is reported on the
+            // field, and qrBitmap keeps its previous value.
+            showError(editText, e2.getMessage());
+            return;
         }
-        // On an encoding failure the trace is printed and this throws, so qrBitmap keeps its
-        // previous value.
         if (bmp == null) {
             yg0.i("bmp");
             throw null;

@@ -45,16 +45,13 @@ public final class WebDownloadListener implements DownloadListener {
             webView.loadUrl(mMagicWebViewJsGoodie.toLoadUrl(url));
             webActivity.onDownloadStarted();
         } else {
-            Activity activity2 = webActivity.hostActivity;
-            // A request is made only when a rationale should be shown. Otherwise the method
-            // returns without loading anything.
-            if (activity2.shouldShowRequestPermissionRationale(perm)) {
-                Activity activity3 = webActivity.hostActivity;
-                String[] strArr = new String[1];
-                String str = perm;
-                strArr[0] = str;
-                ActivityCompat.requestPermissions(activity3, strArr, webActivity.permissionRequestCode);
-            }
+            // The permission is asked for on the first download too; the activity goes on with the
+            // stored URL once it is granted.
+            Activity activity3 = webActivity.hostActivity;
+            String[] strArr = new String[1];
+            String str = perm;
+            strArr[0] = str;
+            ActivityCompat.requestPermissions(activity3, strArr, webActivity.permissionRequestCode);
         }
     }
 }

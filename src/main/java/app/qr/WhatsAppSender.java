@@ -128,17 +128,17 @@ public final class WhatsAppSender {
                 Log.i("Whatsapp", "Business");
             }
 
-            // If no activity can take the intent, the exception is dropped here and no toast is
-            // shown.
+            // If no activity can take the intent, the exception goes on to the error toast below.
             try {
                 activity.startActivity(intent);
             } catch (ActivityNotFoundException e) {
+                throw e;
             }
             
         } catch (Exception e) {
             // 0 is Toast.LENGTH_SHORT.
             Toast.makeText(activity,
-                    KotlinIntrinsics.stringPlus("Error/n", e), 0).show();
+                    KotlinIntrinsics.stringPlus("Error\n", e), 0).show();
         }
     }
     

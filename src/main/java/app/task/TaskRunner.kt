@@ -36,6 +36,6 @@ abstract class TaskRunner : TaskBase() {
 
     // Extension function for converting a boolean to a long value
     fun Boolean.toLong(): Long {
-        return if (this) 4294967296L else 1L
+        return if (this) 1L else 0L
     }
 }

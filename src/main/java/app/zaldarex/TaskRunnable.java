@@ -78,8 +78,10 @@ public final class TaskRunnable implements Runnable {
                     optionalProvider.b = provider;
                 }
                 // The handler is read and cleared in the same locked block that sets the value, so
-                // it is taken only once. A null handler fails here.
+                // it is taken only once. A null handler fails here; otherwise it is handed the
+                // provider.
                 Objects.requireNonNull(handler);
+                handler.a(provider);
                 return;
         }
     }

@@ -26,12 +26,14 @@ public class TaskRunnableTest {
     }
 
     @Test
-    public void optionalProviderIsSetOnceOnly() {
+    public void optionalProviderIsSetOnceAndHandedToTheWaitingHandler() {
         s6.u_2 optional = new s6.u_2();
-        optional.a = new m3.p_2() { };
+        c7.a_2[] handed = new c7.a_2[1];
+        optional.a = provider -> handed[0] = provider;
         c7.a_2 provider = () -> "value";
         new TaskRunnable(optional, provider).run();
         assertSame(provider, optional.b);
+        assertSame(provider, handed[0]);
         assertNull(optional.a);
         IllegalStateException second = assertThrows(IllegalStateException.class, () -> new TaskRunnable(optional, () -> "other").run());
         assertEquals("provide() can be called only once.", second.getMessage());

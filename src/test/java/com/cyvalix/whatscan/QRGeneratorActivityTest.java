@@ -124,6 +124,10 @@ public class QRGeneratorActivityTest {
         text.setText("hello QR");
         screen.findViewById(R.id.btn_generate).performClick();
         assertEquals("hello QR", decode(screen.findViewById(R.id.iv_qr_code)));
+        text.setText("x".repeat(3000));
+        screen.findViewById(R.id.btn_generate).performClick();
+        assertEquals("Data too big", text.getError().toString());
+        assertEquals("hello QR", decode(screen.findViewById(R.id.iv_qr_code)));
 
         screen.findViewById(R.id.btn_share).performClick();
         Intent chooser = shadowOf(screen).getNextStartedActivity();

@@ -51,7 +51,6 @@ public class WhatsAppWebActivityTest {
         WhatsAppWebActivity activity = openFromMainCard();
         WebView web = activity.mWebView;
         String script = activity.downloadUrlHelper.toLoadUrl("blob:x");
-        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(WRITE_EXTERNAL_STORAGE, true);
         shadowOf(web).getDownloadListener().onDownloadStart("blob:x", "", "", "text/plain", 1);
         String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
         assertArrayEquals(new String[] {WRITE_EXTERNAL_STORAGE}, asked);
