@@ -12,7 +12,7 @@ import i7.t_2;
 import java.util.Map;
 import java.util.Objects;
 
-import w4.yg0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable for three actions. The constructor picks type, target and argument, and run()
@@ -47,8 +47,8 @@ public final class ActionRunnable implements Runnable {
             case 0:
                 WhatsAppWebActivity whatsAppWebActivity = (WhatsAppWebActivity) this.target;
                 String str = (String) this.argument;
-                yg0.d(whatsAppWebActivity, "this$0");
-                yg0.d(str, "$msg");
+                Intrinsics.checkNotNullParameter(whatsAppWebActivity, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$msg");
                 // A positive duration is taken as milliseconds, so the snackbar shows for 900 ms.
                 Snackbar snackbar = Snackbar.make(whatsAppWebActivity.findViewById(android.R.id.content), str, 900);
                 snackbar.setAction("dismiss", new ChatActionListener(snackbar));

@@ -10,7 +10,7 @@ import com.cyvalix.whatscan.WhatsAppWebActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import w4.yg0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdLoadListener extends AdEventListener {
     public final WhatsAppWebActivity activity;
@@ -34,7 +34,7 @@ public final class AdLoadListener extends AdEventListener {
      */
     @Override
     public void onAdFailedToLoad(AdLoadError adError) {
-        yg0.d(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         WhatsAppWebActivity webActivity = activity;
         if (webActivity.retryAdLoad) {
             AdView adView = webActivity.adView;
@@ -44,7 +44,7 @@ public final class AdLoadListener extends AdEventListener {
                 this.activity.retryAdLoad = false;
                 return;
             }
-            yg0.i("adView");
+            Intrinsics.throwUninitializedPropertyAccessException("adView");
             throw null;
         }
     }
@@ -56,7 +56,7 @@ public final class AdLoadListener extends AdEventListener {
         if (adView != null) {
             adView.setVisibility(View.VISIBLE);
         } else {
-            yg0.i("adView");
+            Intrinsics.throwUninitializedPropertyAccessException("adView");
             throw null;
         }
     }

@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 
 import app.ads.AdEventListener;
 import app.ads.AdLoadError;
-import app.internal.KotlinIntrinsics;
 import app.layout.MainDrawerBinding;
 
 import com.cyvalix.whatscan.MainActivity;
@@ -14,6 +13,8 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
 import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the main banner once it loads, and on failure falls back to a Facebook banner.
@@ -42,7 +43,7 @@ public final class BannerAdListener extends AdEventListener {
     @Override
     public void onAdFailedToLoad(
             final AdLoadError adError) {
-        KotlinIntrinsics.checkNotNullParameter(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         Log.i("AdERRORBAnner", adError.message);
         
         // Fall back to a Facebook banner
@@ -52,7 +53,7 @@ public final class BannerAdListener extends AdEventListener {
         AdView adView = new AdView(activity,
                 activity.getString(R.string.live_facebook_banner_ad),
                 AdSize.BANNER_HEIGHT_50);
-        KotlinIntrinsics.checkNotNullParameter(adView, "<set-?>");
+        Intrinsics.checkNotNullParameter(adView, "<set-?>");
         if (activity.fbBannerAdView != null) {
             activity.fbBannerAdView.destroy();
             activity.binding.activityMainFbBannerContainer.removeView(activity.fbBannerAdView);
@@ -61,12 +62,12 @@ public final class BannerAdListener extends AdEventListener {
         activity.fbBannerAdView = adView;
 
         MainDrawerBinding adContainer = activity.binding;
-        KotlinIntrinsics.checkNotNull(adContainer);
+        Intrinsics.checkNotNull(adContainer);
         LinearLayout container = adContainer.activityMainFbBannerContainer;
-        KotlinIntrinsics.checkNotNullExpressionValue(container, "binding.activityMainFbBannerContainer");
+        Intrinsics.checkNotNullExpressionValue(container, "binding.activityMainFbBannerContainer");
         AdView fbAdView = activity.fbBannerAdView;
         if (fbAdView == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("fbBannerAdView");
+            Intrinsics.throwUninitializedPropertyAccessException("fbBannerAdView");
             throw null;
         }
         // The view is added to the container before loadAd, so it is already in the layout when
@@ -74,7 +75,7 @@ public final class BannerAdListener extends AdEventListener {
         container.addView(fbAdView);
         fbAdView = activity.fbBannerAdView;
         if (fbAdView == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("fbBannerAdView");
+            Intrinsics.throwUninitializedPropertyAccessException("fbBannerAdView");
             throw null;
         }
         fbAdView.loadAd();
@@ -85,7 +86,7 @@ public final class BannerAdListener extends AdEventListener {
     public void onAdLoaded() {
         final MainActivity activity = this.activity;
         MainDrawerBinding binding = activity.binding;
-        KotlinIntrinsics.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         // 0 is View.VISIBLE; the banner stays hidden until an ad has loaded.
         binding.adView.setVisibility(0);
     }

@@ -3,7 +3,6 @@ package app.qr;
 import android.view.View;
 import android.widget.EditText;
 
-import app.internal.KotlinIntrinsics;
 import app.layout.CountryPickerBinding;
 import app.ref.BooleanRef;
 import app.ref.ObjectRef;
@@ -21,6 +20,7 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for several views, chosen by kind: 0 finishes the activity, 1 validates the form
@@ -48,23 +48,23 @@ public final class ChatActionListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 final DirectChatActivity activity = (DirectChatActivity) owner;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             case 1: {
                 final DirectChatActivity activity = (DirectChatActivity) owner;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 CountryPickerBinding binding = activity.binding;
-                KotlinIntrinsics.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 EditText field0 = binding.etPhoneNumber;
-                KotlinIntrinsics.checkNotNullExpressionValue(field0, "binding.etPhoneNumber");
+                Intrinsics.checkNotNullExpressionValue(field0, "binding.etPhoneNumber");
 
                 binding = activity.binding;
-                KotlinIntrinsics.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 EditText field1 = binding.etMessage;
-                KotlinIntrinsics.checkNotNullExpressionValue(field1, "binding.etMessage");
+                Intrinsics.checkNotNullExpressionValue(field1, "binding.etMessage");
 
                 WhatsAppSender sender = new WhatsAppSender(activity);
 
@@ -104,14 +104,14 @@ public final class ChatActionListener implements View.OnClickListener {
                     Object errorTarget = errorView.value;
                     // When valid is false, a callback must have set errorView, or this check
                     // throws.
-                    KotlinIntrinsics.checkNotNull(errorTarget);
+                    Intrinsics.checkNotNull(errorTarget);
                     sender.showError((EditText) errorTarget, (String) errorMessage.value);
                 }
                 return;
             }
             default: {
                 final Snackbar snackbar = (Snackbar) owner;
-                KotlinIntrinsics.checkNotNullParameter(snackbar, "$snackbar");
+                Intrinsics.checkNotNullParameter(snackbar, "$snackbar");
                 snackbar.dismiss();
                 return;
             }

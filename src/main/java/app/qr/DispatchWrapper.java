@@ -42,7 +42,7 @@ import java.util.zip.GZIPOutputStream;
 
 import m3.q_2;
 
-import w4.yg0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback object serving several interfaces. The constructor fixes type and target, and each
@@ -114,7 +114,7 @@ public final class DispatchWrapper implements ActivityResultCallback, n3.b_2.a_2
             case 0:
                 QRGeneratorActivity qRGeneratorActivity = (QRGeneratorActivity) this.target;
                 Map map = (Map) obj;
-                yg0.d(qRGeneratorActivity, "this$0");
+                Intrinsics.checkNotNullParameter(qRGeneratorActivity, "this$0");
                 Boolean bool = (Boolean) map.get("android.permission.READ_EXTERNAL_STORAGE");
                 // A permission missing from the result map keeps the previous flag instead of
                 // resetting it.
@@ -126,7 +126,7 @@ public final class DispatchWrapper implements ActivityResultCallback, n3.b_2.a_2
                 // recorded.
                 if (booleanValue) {
                     Bitmap bitmap = qRGeneratorActivity.qrBitmap;
-                    yg0.b(bitmap);
+                    Intrinsics.checkNotNull(bitmap);
                     ImageSaver.saveBitmapToGallery(qRGeneratorActivity, bitmap);
                     return;
                 }
@@ -135,7 +135,7 @@ public final class DispatchWrapper implements ActivityResultCallback, n3.b_2.a_2
             default:
                 QrBottomSheetFragment qrBottomSheetFragment = (QrBottomSheetFragment) this.target;
                 Map map2 = (Map) obj;
-                yg0.d(qrBottomSheetFragment, "this$0");
+                Intrinsics.checkNotNullParameter(qrBottomSheetFragment, "this$0");
                 Boolean bool3 = (Boolean) map2.get("android.permission.READ_EXTERNAL_STORAGE");
                 // As above, an absent entry keeps the old value. The read grant lands in
                 // isPermissionRequested and the write grant in isScanComplete.
@@ -151,7 +151,7 @@ public final class DispatchWrapper implements ActivityResultCallback, n3.b_2.a_2
                         ImageSaver.saveBitmapToGallery(context, bitmap2);
                         return;
                     } else {
-                        yg0.i("qrCodeBitmap");
+                        Intrinsics.throwUninitializedPropertyAccessException("qrCodeBitmap");
                         throw null;
                     }
                 }

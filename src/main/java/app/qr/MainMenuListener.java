@@ -7,13 +7,13 @@ import android.widget.Toast;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.internal.KotlinIntrinsics;
-
 import com.cyvalix.whatscan.DirectChatActivity;
 import com.cyvalix.whatscan.MainActivity;
 import com.cyvalix.whatscan.QRGeneratorActivity;
 import com.cyvalix.whatscan.WhatsAppWebActivity;
 import com.cyvalix.whatscan.qrscanner.QRScannerActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Menu and dialog clicks by kind: 0 closes the rating dialog with a thank-you toast, 1 only closes
@@ -34,12 +34,12 @@ public final class MainMenuListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 final MainActivity activity = this.activity;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Dialog dialog = activity.dialograte;
                 // dialograte is only assigned once the dialog is built; a click before that throws
                 // instead of doing nothing.
                 if (dialog == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("dialograte");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialograte");
                     throw null;
                 }
                 dialog.dismiss();
@@ -49,10 +49,10 @@ public final class MainMenuListener implements View.OnClickListener {
             }
             case 1: {
                 final MainActivity activity = this.activity;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Dialog dialog = activity.dialograte;
                 if (dialog == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("dialograte");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialograte");
                     throw null;
                 }
                 dialog.dismiss();
@@ -60,16 +60,16 @@ public final class MainMenuListener implements View.OnClickListener {
             }
             case 2: {
                 final MainActivity activity = this.activity;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 DrawerLayout drawer = activity.drawerLayout;
-                KotlinIntrinsics.checkNotNull(drawer);
+                Intrinsics.checkNotNull(drawer);
                 // 8388611 is Gravity.START.
                 drawer.openDrawer(8388611);
                 return;
             }
             case 3: {
                 final MainActivity activity = this.activity;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, DirectChatActivity.class);
                 // A loaded interstitial takes priority over a rewarded ad; with neither loaded the
                 // screen starts at once. The same order is used in every screen-opening branch
@@ -85,7 +85,7 @@ public final class MainMenuListener implements View.OnClickListener {
             }
             case 4: {
                 final MainActivity activity = this.activity;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, QRGeneratorActivity.class);
                 if (activity.interstitialAd != null) {
                     activity.showInterstitial(intent);
@@ -98,7 +98,7 @@ public final class MainMenuListener implements View.OnClickListener {
             }
             case 5: {
                 final MainActivity activity = this.activity;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, QRScannerActivity.class);
                 if (activity.interstitialAd != null) {
                     activity.showInterstitial(intent);
@@ -112,7 +112,7 @@ public final class MainMenuListener implements View.OnClickListener {
             // Any kind above 5 lands here and opens WhatsAppWebActivity.
             default: {
                 final MainActivity activity = this.activity;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, WhatsAppWebActivity.class);
                 if (activity.interstitialAd != null) {
                     activity.showInterstitial(intent);

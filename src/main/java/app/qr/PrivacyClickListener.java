@@ -5,10 +5,10 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
-import app.internal.KotlinIntrinsics;
-
 import com.cyvalix.whatscan.MainActivity;
 import com.cyvalix.whatscan.PrivacyPolicy;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 goes on to the main screen; any other kind goes back through the activity's back dispatcher.
@@ -28,7 +28,7 @@ public final class PrivacyClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 final PrivacyPolicy activity = this.activity;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, MainActivity.class));
                 // Finishing after starting MainActivity keeps this screen off the back stack, so
                 // Back does not return to it.
@@ -37,7 +37,7 @@ public final class PrivacyClickListener implements View.OnClickListener {
             }
             default: {
                 final PrivacyPolicy activity = this.activity;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((ComponentActivity)activity).getOnBackPressedDispatcher().onBackPressed();
                 return;
             }

@@ -13,7 +13,7 @@ import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
-import w4.yg0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Encodes the input field's text as a QR code and shows it in the activity's image view.
@@ -26,7 +26,7 @@ public final class QrCodeRenderer {
     }
 
     public final void showError(EditText editText, String error) {
-        yg0.d(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         editText.setError(error);
         editText.requestFocus();
     }
@@ -34,14 +34,14 @@ public final class QrCodeRenderer {
     public void generateQrCode() {
         QRGeneratorActivity qrActivity = activity;
         SettingsBinding binding = qrActivity.binding;
-        yg0.b(binding);
+        Intrinsics.checkNotNull(binding);
         EditText editText = binding.inputField;
-        yg0.c(editText, "binding.etText");
+        Intrinsics.checkNotNullExpressionValue(editText, "binding.etText");
         String text = ViewText.textOf(editText);
         // The bitmap takes its size from the returned matrix, not from these requested values.
         int width = 300;
         int height = 300;
-        yg0.d(text, "data");
+        Intrinsics.checkNotNullParameter(text, "data");
         QRCodeWriter writer = new QRCodeWriter();
         Bitmap bmp;
         try {
@@ -51,7 +51,7 @@ public final class QrCodeRenderer {
             // RGB_565 uses 2 bytes per pixel with no alpha, which is enough for pure black and
             // white. At 300 by 300 that is 180,000 bytes.
             Bitmap createBitmap = Bitmap.createBitmap(width1, height1, Bitmap.Config.RGB_565);
-            yg0.c(createBitmap, "createBitmap(width,height,Bitmap.Config.RGB_565)");
+            Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(width,height,Bitmap.Config.RGB_565)");
             for (int x = 0; x < width1; ++x) {
                 for (int y = 0; y < height1; ++y) {
                     // Set modules become opaque black (-16777216), all others opaque white (-1).
@@ -67,12 +67,12 @@ public final class QrCodeRenderer {
             return;
         }
         if (bmp == null) {
-            yg0.i("bmp");
+            Intrinsics.throwUninitializedPropertyAccessException("bmp");
             throw null;
         }
         qrActivity.qrBitmap = bmp;
         SettingsBinding binding1 = activity.binding;
-        yg0.b(binding1);
+        Intrinsics.checkNotNull(binding1);
         binding1.shapeAvatar.setImageBitmap(activity.qrBitmap);
     }
 }

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.RatingBar;
 
-import app.internal.KotlinIntrinsics;
-
 import com.cyvalix.whatscan.MainActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RatingListener implements RatingBar.OnRatingBarChangeListener {
     
@@ -20,7 +20,7 @@ public final class RatingListener implements RatingBar.OnRatingBarChangeListener
     public void onRatingChanged(
             RatingBar ratingBar, float rating, boolean fromUser) {
         MainActivity activity = this.activity;
-        KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Ratings of 3.5 or more, e.g. 4 but not 3, open the store page; lower ones do nothing.
         // fromUser is not checked, so rating changes made in code also count.
         if ((double)rating >= 3.5D) {

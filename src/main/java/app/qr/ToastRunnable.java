@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.cyvalix.whatscan.WhatsAppWebActivity;
 
-import w4.yg0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the stored message against the activity as a long toast, since 1 is Toast.LENGTH_LONG.
@@ -22,8 +22,8 @@ public final class ToastRunnable implements Runnable {
     public final void run() {
         WhatsAppWebActivity webActivity = this.activity;
         String msg = this.message;
-        yg0.d(webActivity, "this$0");
-        yg0.d(msg, "$msg");
+        Intrinsics.checkNotNullParameter(webActivity, "this$0");
+        Intrinsics.checkNotNullParameter(msg, "$msg");
         Toast.makeText(webActivity, msg, 1).show();
     }
 }

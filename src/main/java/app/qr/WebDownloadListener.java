@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import app.media.DownloadUrlHelper;
 
-import w4.yg0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes WebView downloads through the helper's loadUrl form once the storage permission check
@@ -27,7 +27,7 @@ public final class WebDownloadListener implements DownloadListener {
     @Override
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
         WhatsAppWebActivity webActivity = activity;
-        yg0.d(webActivity, "this$0");
+        Intrinsics.checkNotNullParameter(webActivity, "this$0");
         // Stored before the check so the URL is still on the activity if permission is granted
         // later.
         webActivity.downloadUrl = url;
@@ -37,11 +37,11 @@ public final class WebDownloadListener implements DownloadListener {
         if (check == 0) {
             WebView webView = webActivity.mWebView;
             if (webView == null) {
-                yg0.i("mWebView");
+                Intrinsics.throwUninitializedPropertyAccessException("mWebView");
                 throw null;
             }
             DownloadUrlHelper mMagicWebViewJsGoodie = webActivity.downloadUrlHelper;
-            yg0.c(url, "url");
+            Intrinsics.checkNotNullExpressionValue(url, "url");
             webView.loadUrl(mMagicWebViewJsGoodie.toLoadUrl(url));
             webActivity.onDownloadStarted();
         } else {

@@ -3,7 +3,7 @@ package app.qr;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps link navigation inside the same WebView instead of handing it to another app.
@@ -13,8 +13,8 @@ public final class WebViewUrlClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(
             final WebView view,
             final String url) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
-        KotlinIntrinsics.checkNotNull(url);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNull(url);
         view.loadUrl(url);
         // true means the load was handled here; a null url throws first.
         return true;

@@ -8,11 +8,12 @@ import android.util.Log;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import app.internal.KotlinIntrinsics;
 import app.layout.CountryPickerBinding;
 import app.text.ViewText;
 
 import com.cyvalix.whatscan.DirectChatActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the WhatsApp send link from the DirectChatActivity form and opens it.
@@ -36,47 +37,47 @@ public final class WhatsAppSender {
         String packageName;
         
         CountryPickerBinding binding = activity.binding;
-        KotlinIntrinsics.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         EditText field0 = binding.etMessage;
-        KotlinIntrinsics.checkNotNullExpressionValue(field0, "binding.etMessage");
+        Intrinsics.checkNotNullExpressionValue(field0, "binding.etMessage");
         activity.message = ViewText.textOf(field0);
         
         binding = activity.binding;
-        KotlinIntrinsics.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         EditText field1 = binding.etPhoneNumber;
-        KotlinIntrinsics.checkNotNullExpressionValue(field1, "binding.etPhoneNumber");
+        Intrinsics.checkNotNullExpressionValue(field1, "binding.etPhoneNumber");
         activity.number = ViewText.textOf(field1);
         
         binding = activity.binding;
-        KotlinIntrinsics.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         String countryCodeSelected = binding.countryPicker.getSelectedCountryCode();
-        KotlinIntrinsics.checkNotNullExpressionValue(countryCodeSelected, "binding.ccp.selectedCountryCode");
+        Intrinsics.checkNotNullExpressionValue(countryCodeSelected, "binding.ccp.selectedCountryCode");
         activity.ccp = countryCodeSelected;
         
         countryCode = activity.ccp;
         if (countryCode == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("ccp");
+            Intrinsics.throwUninitializedPropertyAccessException("ccp");
             throw null;
         }
         number = activity.number;
         if (number == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("number");
+            Intrinsics.throwUninitializedPropertyAccessException("number");
             throw null;
         }
         // Country code and number are joined with no separator, e.g. "44" + "7700900000" gives
         // "447700900000".
-        activity.actualNumber = KotlinIntrinsics.stringPlus(countryCode, number);
+        activity.actualNumber = Intrinsics.stringPlus(countryCode, number);
         
         try {
-            KotlinIntrinsics.checkNotNullExpressionValue(activity.getPackageManager(), "packageManager");
+            Intrinsics.checkNotNullExpressionValue(activity.getPackageManager(), "packageManager");
             String actualNumber = activity.actualNumber;
             if (actualNumber == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("actualNumber");
+                Intrinsics.throwUninitializedPropertyAccessException("actualNumber");
                 throw null;
             }
             String message = activity.message;
             if (message == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("message");
+                Intrinsics.throwUninitializedPropertyAccessException("message");
                 throw null;
             }
             // Only the message goes through Uri.encode, so spaces, "&" and line breaks cannot
@@ -92,8 +93,8 @@ public final class WhatsAppSender {
             intent.setData(Uri.parse(url));
             
             packageName = "com.whatsapp";
-            KotlinIntrinsics.checkNotNullParameter(context, "context");
-            KotlinIntrinsics.checkNotNullParameter(packageName, "packageName");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(packageName, "packageName");
             
             boolean isWhatsAppAvailable;
             try {
@@ -106,8 +107,8 @@ public final class WhatsAppSender {
             }
             
             packageName = "com.whatsapp.w4b";
-            KotlinIntrinsics.checkNotNullParameter(context, "context");
-            KotlinIntrinsics.checkNotNullParameter(packageName, "packageName");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(packageName, "packageName");
             
             boolean isWhatsApp4BAvailable;
             try {
@@ -138,7 +139,7 @@ public final class WhatsAppSender {
         } catch (Exception e) {
             // 0 is Toast.LENGTH_SHORT.
             Toast.makeText(activity,
-                    KotlinIntrinsics.stringPlus("Error\n", e), 0).show();
+                    Intrinsics.stringPlus("Error\n", e), 0).show();
         }
     }
     
@@ -148,7 +149,7 @@ public final class WhatsAppSender {
     public void showError(
             final EditText field,
             final String message) {
-        KotlinIntrinsics.checkNotNullParameter(message, "error");
+        Intrinsics.checkNotNullParameter(message, "error");
         field.setError(message);
         field.requestFocus();
     }

@@ -16,7 +16,7 @@ import com.google.zxing.Result;
 import s6.j_2;
 import s6.r_2;
 
-import w4.yg0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * As in TaskRunnable, the constructor fixes kind, and run() casts by it: 0 is scan result and
@@ -53,8 +53,8 @@ public final class ActionRunnable implements Runnable {
                 Result scanResult = (Result) this.target;
                 QRScannerActivity activity = (QRScannerActivity) this.argument;
                 int activityFlag = QRScannerActivity.defaultFlag;
-                yg0.d(scanResult, "$it");
-                yg0.d(activity, "this$0");
+                Intrinsics.checkNotNullParameter(scanResult, "$it");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Log.i("QRCOdes", scanResult.getText());
                 Bundle bundle = new Bundle();
                 // QrBottomSheetFragment reads this text back under the "QRCodeData" key, so the
@@ -70,7 +70,7 @@ public final class ActionRunnable implements Runnable {
                     codeScanner.stopPreview();
                     return;
                 } else {
-                    yg0.i("codeScanner");
+                    Intrinsics.throwUninitializedPropertyAccessException("codeScanner");
                     throw null;
                 }
             case 1:

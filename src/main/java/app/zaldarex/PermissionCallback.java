@@ -10,7 +10,7 @@ import com.google.zxing.Result;
 
 import java.util.Map;
 
-import w4.yg0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the camera grant from the map of permission results. It also hands decoded scan results
@@ -31,7 +31,7 @@ public final class PermissionCallback implements ActivityResultCallback, DecodeC
     public void onDecoded(Result scanResult) {
         QRScannerActivity scannerActivity = this.activity;
         int decodeFlag = QRScannerActivity.defaultFlag;
-        yg0.d(scannerActivity, "this$0");
+        Intrinsics.checkNotNullParameter(scannerActivity, "this$0");
         scannerActivity.runOnUiThread(new ActionRunnable(scanResult, scannerActivity));
     }
 
@@ -40,7 +40,7 @@ public final class PermissionCallback implements ActivityResultCallback, DecodeC
         QRScannerActivity scannerActivity = this.activity;
         Map map = (Map) obj;
         int resultFlag = QRScannerActivity.defaultFlag;
-        yg0.d(scannerActivity, "this$0");
+        Intrinsics.checkNotNullParameter(scannerActivity, "this$0");
         Boolean granted = (Boolean) map.get("android.permission.CAMERA");
         // When the map has no camera entry, the previous state is kept instead of being treated as
         // a denial.

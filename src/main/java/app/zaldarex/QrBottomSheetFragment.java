@@ -26,7 +26,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import app.layout.SheetQrBinding;
 import app.qr.DispatchWrapper;
 
-import w4.yg0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet that shows a scanned payload as text and as a regenerated QR image, with save,
@@ -51,7 +51,7 @@ public final class QrBottomSheetFragment extends BottomSheetDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        yg0.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Each lookup stores its id before trying. If a view is missing, the fall-through at the
         // end reports the id that failed.
         int id = R.id.btn_Copy;
@@ -100,7 +100,7 @@ public final class QrBottomSheetFragment extends BottomSheetDialogFragment {
                                                     // image and the label always get a value.
                                                     String data = String.valueOf(arguments.getString("QRCodeData"));
                                                     this.qrData = data;
-                                                    yg0.d(data, "data");
+                                                    Intrinsics.checkNotNullParameter(data, "data");
                                                     QRCodeWriter writer = new QRCodeWriter();
                                                     Bitmap bitmap;
                                                     try {
@@ -113,7 +113,7 @@ public final class QrBottomSheetFragment extends BottomSheetDialogFragment {
                                                         // RGB_565 is enough because only opaque black or
                                                         // white pixels are written.
                                                         bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
-                                                        yg0.c(bitmap, "createBitmap(width,height,Bitmap.Config.RGB_565)");
+                                                        Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(width,height,Bitmap.Config.RGB_565)");
                                                         // This makes one setPixel call per module, for
                                                         // example 90,000 calls for a 300x300 matrix.
                                                         for (int x = 0; x < width; x++) {
@@ -133,36 +133,36 @@ public final class QrBottomSheetFragment extends BottomSheetDialogFragment {
                                                     if (bitmap != null) {
                                                         this.qrCodeBitmap = bitmap;
                                                         SheetQrBinding binding2 = this.binding;
-                                                        yg0.b(binding2);
+                                                        Intrinsics.checkNotNull(binding2);
                                                         ImageView imageView2 = binding2.ivQrCode;
                                                         Bitmap bitmap2 = this.qrCodeBitmap;
                                                         if (bitmap2 != null) {
                                                             imageView2.setImageBitmap(bitmap2);
                                                         } else {
-                                                            yg0.i("qrCodeBitmap");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("qrCodeBitmap");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        yg0.i("bmp");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("bmp");
                                                         throw null;
                                                     }
                                                     SheetQrBinding binding3 = this.binding;
-                                                    yg0.b(binding3);
+                                                    Intrinsics.checkNotNull(binding3);
                                                     binding3.tvQRText.setText(this.qrData);
                                                     SheetQrBinding binding4 = this.binding;
-                                                    yg0.b(binding4);
+                                                    Intrinsics.checkNotNull(binding4);
                                                     // Each button gets its own index: 0 save, 1 share, 2
                                                     // copy, 3 search. The pairing must stay as wired
                                                     // here.
                                                     binding4.btnSave.setOnClickListener(new ResultButtonListener(this, 0));
                                                     SheetQrBinding binding5 = this.binding;
-                                                    yg0.b(binding5);
+                                                    Intrinsics.checkNotNull(binding5);
                                                     binding5.btnShare.setOnClickListener(new ResultButtonListener(this, 1));
                                                     SheetQrBinding binding6 = this.binding;
-                                                    yg0.b(binding6);
+                                                    Intrinsics.checkNotNull(binding6);
                                                     binding6.btnCopy.setOnClickListener(new ResultButtonListener(this, 2));
                                                     SheetQrBinding binding7 = this.binding;
-                                                    yg0.b(binding7);
+                                                    Intrinsics.checkNotNull(binding7);
                                                     binding7.btnSearch.setOnClickListener(new ResultButtonListener(this, 3));
                                                     // register the launcher that requests the permissions
                                                     this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new DispatchWrapper(this));
@@ -186,7 +186,7 @@ public final class QrBottomSheetFragment extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        yg0.d(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the dialog adds the view itself. Passing true would return
         // the parent instead of the inflated layout.
         View inflate = layoutInflater.inflate(R.layout.fragment_qr_scanner_bottom_sheet, viewGroup, false);

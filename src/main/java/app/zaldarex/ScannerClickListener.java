@@ -6,7 +6,7 @@ import android.view.View;
 import com.budiyev.android.codescanner.CodeScanner;
 import com.cyvalix.whatscan.qrscanner.QRScannerActivity;
 
-import w4.yg0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two buttons. Index 0 closes the scanner activity, and any other index
@@ -27,13 +27,13 @@ public final class ScannerClickListener implements View.OnClickListener {
             case 0:
                 Activity hostActivity = this.activity;
                 int closeFlag = QRScannerActivity.defaultFlag;
-                yg0.d(hostActivity, "this$0");
+                Intrinsics.checkNotNullParameter(hostActivity, "this$0");
                 hostActivity.finish();
                 return;
             default:
                 QRScannerActivity scannerActivity = this.activity;
                 int restartFlag = QRScannerActivity.defaultFlag;
-                yg0.d(scannerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(scannerActivity, "this$0");
                 // The scanner must already exist when this button is pressed. A null field here
                 // ends in an exception rather than being ignored.
                 CodeScanner codeScanner = scannerActivity.codeScanner;
@@ -41,7 +41,7 @@ public final class ScannerClickListener implements View.OnClickListener {
                     codeScanner.startPreview();
                     return;
                 } else {
-                    yg0.i("codeScanner");
+                    Intrinsics.throwUninitializedPropertyAccessException("codeScanner");
                     throw null;
                 }
         }

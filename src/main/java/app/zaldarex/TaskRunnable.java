@@ -14,7 +14,7 @@ import s6.j_2;
 import s6.t_2;
 import s6.u_2;
 
-import w4.yg0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One runnable type serves three unrelated jobs. The constructor fixes kind, and run() casts
@@ -51,9 +51,9 @@ public final class TaskRunnable implements Runnable {
                 QRScannerActivity activity = (QRScannerActivity) this.target;
                 Exception exc = (Exception) this.argument;
                 int activityFlag = QRScannerActivity.defaultFlag;
-                yg0.d(activity, "this$0");
-                yg0.d(exc, "$it");
-                Toast.makeText(activity, yg0.g("Camera initialization error: ", exc.getMessage()), 1).show();
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(exc, "$it");
+                Toast.makeText(activity, Intrinsics.stringPlus("Camera initialization error: ", exc.getMessage()), 1).show();
                 return;
             case 1:
                 JobInfoSchedulerService service = (JobInfoSchedulerService) this.target;

@@ -22,7 +22,7 @@ import app.media.ImageSaver;
 
 import app.qr.ChatActionListener;
 
-import w4.yg0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This screen collects a country code, phone number and message. It wires the back arrow and the
@@ -98,30 +98,30 @@ public final class DirectChatActivity extends AppCompatActivity {
                                              TextView headingView = (TextView) a_2.c(view,
                                                      R.id.txt_heading_direct_chat);
                                              if (headingView != null) {
-                                                yg0.b(binding = new CountryPickerBinding(root, backArrow,
+                                                Intrinsics.checkNotNull(binding = new CountryPickerBinding(root, backArrow,
                                                         startChatButton, countryPicker, constraintLayout, root,
                                                         messageInput, phoneInput, guidelineLeft, guidelineRight,
                                                         guidelineTop, toolbar, titleView, enterMessageView,
                                                         enterNumberView, headingView));
-                                                yg0.c(root, "binding.root");
+                                                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                 // The content is set only after the binding is
                                                 // built, so every later step can read views through
                                                 // the binding.
                                                 setContentView(root);
 
                                                 final CountryPickerBinding bindingNoNull1 = this.binding;
-                                                yg0.b(bindingNoNull1);
+                                                Intrinsics.checkNotNull(bindingNoNull1);
                                                 ConstraintLayout container = bindingNoNull1.container;
-                                                yg0.c(container, "binding.directChatActivity");
+                                                Intrinsics.checkNotNullExpressionValue(container, "binding.directChatActivity");
                                                 ImageSaver.attachTouchListeners(container, this);
 
                                                 // Listener 0 handles the back arrow, listener 1 starts the chat
                                                 final CountryPickerBinding bindingNoNull2 = this.binding;
-                                                yg0.b(bindingNoNull2);
+                                                Intrinsics.checkNotNull(bindingNoNull2);
                                                 bindingNoNull2.logo.setOnClickListener(new ChatActionListener(this, 0));
 
                                                 final CountryPickerBinding bindingNoNull3 = this.binding;
-                                                yg0.b(bindingNoNull3);
+                                                Intrinsics.checkNotNull(bindingNoNull3);
                                                 bindingNoNull3.submitButton.setOnClickListener(new ChatActionListener(this, 1));
                                                 // Returning here is the only way past the checks.
                                                 // Every other path falls through to the exception
