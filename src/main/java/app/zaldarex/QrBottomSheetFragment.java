@@ -14,6 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvalix.whatscan.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -55,37 +56,37 @@ public final class QrBottomSheetFragment extends BottomSheetDialogFragment {
         // Each lookup stores its id before trying. If a view is missing, the fall-through at the
         // end reports the id that failed.
         int id = R.id.btn_Copy;
-        AppCompatButton appCompatButton = (AppCompatButton) b0.a_2.c(view, R.id.btn_Copy);
+        AppCompatButton appCompatButton = ViewBindings.findChildViewById(view, R.id.btn_Copy);
         if (appCompatButton != null) {
             id = R.id.btn_save;
-            AppCompatButton appCompatButton2 = (AppCompatButton) b0.a_2.c(view, R.id.btn_save);
+            AppCompatButton appCompatButton2 = ViewBindings.findChildViewById(view, R.id.btn_save);
             if (appCompatButton2 != null) {
                 id = R.id.btn_Search;
-                AppCompatButton appCompatButton3 = (AppCompatButton) b0.a_2.c(view, R.id.btn_Search);
+                AppCompatButton appCompatButton3 = ViewBindings.findChildViewById(view, R.id.btn_Search);
                 if (appCompatButton3 != null) {
                     id = R.id.btn_share;
-                    AppCompatButton appCompatButton4 = (AppCompatButton) b0.a_2.c(view, R.id.btn_share);
+                    AppCompatButton appCompatButton4 = ViewBindings.findChildViewById(view, R.id.btn_share);
                     if (appCompatButton4 != null) {
                         id = R.id.gridLayout3;
-                        GridLayout gridLayout = (GridLayout) b0.a_2.c(view, R.id.gridLayout3);
+                        GridLayout gridLayout = ViewBindings.findChildViewById(view, R.id.gridLayout3);
                         if (gridLayout != null) {
                             id = R.id.guidelineBottom;
-                            Guideline guideline = (Guideline) b0.a_2.c(view, R.id.guidelineBottom);
+                            Guideline guideline = ViewBindings.findChildViewById(view, R.id.guidelineBottom);
                             if (guideline != null) {
                                 id = R.id.guidelineLeft;
-                                Guideline guideline2 = (Guideline) b0.a_2.c(view, R.id.guidelineLeft);
+                                Guideline guideline2 = ViewBindings.findChildViewById(view, R.id.guidelineLeft);
                                 if (guideline2 != null) {
                                     id = R.id.guidelineRight;
-                                    Guideline guideline3 = (Guideline) b0.a_2.c(view, R.id.guidelineRight);
+                                    Guideline guideline3 = ViewBindings.findChildViewById(view, R.id.guidelineRight);
                                     if (guideline3 != null) {
                                         id = R.id.guidelineTop;
-                                        Guideline guideline4 = (Guideline) b0.a_2.c(view, R.id.guidelineTop);
+                                        Guideline guideline4 = ViewBindings.findChildViewById(view, R.id.guidelineTop);
                                         if (guideline4 != null) {
                                             id = R.id.iv_qr_code;
-                                            ImageView imageView = (ImageView) b0.a_2.c(view, R.id.iv_qr_code);
+                                            ImageView imageView = ViewBindings.findChildViewById(view, R.id.iv_qr_code);
                                             if (imageView != null) {
                                                 id = R.id.tv_QRText;
-                                                TextView textView = (TextView) b0.a_2.c(view, R.id.tv_QRText);
+                                                TextView textView = ViewBindings.findChildViewById(view, R.id.tv_QRText);
                                                 if (textView != null) {
                                                     // The binding is built only after all twelve views
                                                     // were found, and every later binding access relies

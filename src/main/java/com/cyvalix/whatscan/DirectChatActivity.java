@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-
-import b0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.hbb20.CountryCodePicker;
 
@@ -53,49 +52,49 @@ public final class DirectChatActivity extends AppCompatActivity {
       View view = getLayoutInflater().inflate(R.layout.activity_direct_chat, null, false);
       // Each required view is looked up in turn; the first missing one is reported below
       int id = R.id.btn_back_arrow;
-      ImageView backArrow = (ImageView) a_2.c(view, R.id.btn_back_arrow);
+      ImageView backArrow = ViewBindings.findChildViewById(view, R.id.btn_back_arrow);
       if (backArrow != null) {
          id = R.id.btn_start_chat;
-         AppCompatButton startChatButton = (AppCompatButton) a_2.c(view, R.id.btn_start_chat);
+         AppCompatButton startChatButton = ViewBindings.findChildViewById(view, R.id.btn_start_chat);
          if (startChatButton != null) {
             id = R.id.ccp;
-            CountryCodePicker countryPicker = (CountryCodePicker) a_2.c(view, R.id.ccp);
+            CountryCodePicker countryPicker = ViewBindings.findChildViewById(view, R.id.ccp);
             if (countryPicker != null) {
                id = R.id.constraintLayout;
-               ConstraintLayout constraintLayout = (ConstraintLayout) a_2.c(view, R.id.constraintLayout);
+               ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, R.id.constraintLayout);
                if (constraintLayout != null) {
                   // The inflated view is the root. It goes to the binding twice, as its root and
                   // again as one of its ConstraintLayout arguments.
                   ConstraintLayout root = (ConstraintLayout) view;
                   id = R.id.et_message;
-                  EditText messageInput = (EditText) a_2.c(view, R.id.et_message);
+                  EditText messageInput = ViewBindings.findChildViewById(view, R.id.et_message);
                   if (messageInput != null) {
                      id = R.id.et_phone_number;
-                     EditText phoneInput = (EditText) a_2.c(view, R.id.et_phone_number);
+                     EditText phoneInput = ViewBindings.findChildViewById(view, R.id.et_phone_number);
                      if (phoneInput != null) {
                         id = R.id.guidelineLeft;
-                        Guideline guidelineLeft = (Guideline) a_2.c(view, R.id.guidelineLeft);
+                        Guideline guidelineLeft = ViewBindings.findChildViewById(view, R.id.guidelineLeft);
                         if (guidelineLeft != null) {
                            id = R.id.guidelineRight;
-                           Guideline guidelineRight = (Guideline) a_2.c(view, R.id.guidelineRight);
+                           Guideline guidelineRight = ViewBindings.findChildViewById(view, R.id.guidelineRight);
                            if (guidelineRight != null) {
                               id = R.id.guidelineTop;
-                              Guideline guidelineTop = (Guideline) a_2.c(view, R.id.guidelineTop);
+                              Guideline guidelineTop = ViewBindings.findChildViewById(view, R.id.guidelineTop);
                               if (guidelineTop != null) {
                                  id = R.id.toolbar;
-                                 ConstraintLayout toolbar = (ConstraintLayout) a_2.c(view, R.id.toolbar);
+                                 ConstraintLayout toolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
                                  if (toolbar != null) {
                                     id = R.id.tv_direct_chat_title;
-                                    TextView titleView = (TextView) a_2.c(view, R.id.tv_direct_chat_title);
+                                    TextView titleView = ViewBindings.findChildViewById(view, R.id.tv_direct_chat_title);
                                     if (titleView != null) {
                                        id = R.id.tv_enter_message;
-                                       TextView enterMessageView = (TextView) a_2.c(view, R.id.tv_enter_message);
+                                       TextView enterMessageView = ViewBindings.findChildViewById(view, R.id.tv_enter_message);
                                        if (enterMessageView != null) {
                                           id = R.id.tv_enter_number;
-                                          TextView enterNumberView = (TextView) a_2.c(view, R.id.tv_enter_number);
+                                          TextView enterNumberView = ViewBindings.findChildViewById(view, R.id.tv_enter_number);
                                           if (enterNumberView != null) {
                                              id = R.id.txt_heading_direct_chat;
-                                             TextView headingView = (TextView) a_2.c(view,
+                                             TextView headingView = ViewBindings.findChildViewById(view,
                                                      R.id.txt_heading_direct_chat);
                                              if (headingView != null) {
                                                 Intrinsics.checkNotNull(binding = new CountryPickerBinding(root, backArrow,
