@@ -4,8 +4,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.layout.CountryPickerBinding;
-import app.ref.BooleanRef;
-import app.ref.ObjectRef;
 import app.text.ViewText;
 import app.validation.FieldEntry;
 import app.validation.RuleInput;
@@ -21,6 +19,8 @@ import java.util.Objects;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * One listener for several views, chosen by kind: 0 finishes the activity, 1 validates the form
@@ -81,7 +81,7 @@ public final class ChatActionListener implements View.OnClickListener {
                 ObjectRef errorMessage = new ObjectRef<>();
                 // Starts non-null so the String passed to showError is never null, even if no
                 // callback sets a message.
-                errorMessage.value = "";
+                errorMessage.element = "";
                 ObjectRef errorView = new ObjectRef<>();
                 ValidationResult result = new ValidationResult(valid, errorMessage, errorView);
 
@@ -95,17 +95,17 @@ public final class ChatActionListener implements View.OnClickListener {
                         validator.validate(callback);
                     }
 
-                    if (!valid.value) break;
+                    if (!valid.element) break;
                 }
 
-                if (valid.value) {
+                if (valid.element) {
                     sender.sendToWhatsApp();
                 } else {
-                    Object errorTarget = errorView.value;
+                    Object errorTarget = errorView.element;
                     // When valid is false, a callback must have set errorView, or this check
                     // throws.
                     Intrinsics.checkNotNull(errorTarget);
-                    sender.showError((EditText) errorTarget, (String) errorMessage.value);
+                    sender.showError((EditText) errorTarget, (String) errorMessage.element);
                 }
                 return;
             }

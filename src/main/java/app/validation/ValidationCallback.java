@@ -11,8 +11,8 @@ public final class ValidationCallback {
     }
 
     public void report(boolean valid, String message) {
-        result.valid.value = valid;
-        result.errorMessage.value = message;
-        result.errorView.value = entry.field;
+        result.valid.element = valid;
+        result.errorMessage.element = message;
+        result.errorView.element = entry.field;
     }
 }

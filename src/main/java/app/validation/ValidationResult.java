@@ -1,7 +1,7 @@
 package app.validation;
 
-import app.ref.BooleanRef;
-import app.ref.ObjectRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /** Where a rule's outcome is written: whether it passed, its message and the field it checked. */
 public final class ValidationResult {
