@@ -3,8 +3,8 @@ package app.qr;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.ads.AdEventListener;
-import app.ads.AdLoadError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import com.cyvalix.whatscan.WhatsAppWebActivity;
 import com.google.android.gms.ads.AdRequest;
@@ -12,7 +12,7 @@ import com.google.android.gms.ads.AdView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AdLoadListener extends AdEventListener {
+public final class AdLoadListener extends AdListener {
     public final WhatsAppWebActivity activity;
 
     public AdLoadListener(WhatsAppWebActivity whatsAppWebActivity) {
@@ -33,7 +33,7 @@ public final class AdLoadListener extends AdEventListener {
      * cleared, so later errors do not retry.
      */
     @Override
-    public void onAdFailedToLoad(AdLoadError adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         Intrinsics.checkNotNullParameter(adError, "adError");
         WhatsAppWebActivity webActivity = activity;
         if (webActivity.retryAdLoad) {

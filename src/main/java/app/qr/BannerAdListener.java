@@ -3,8 +3,8 @@ package app.qr;
 import android.util.Log;
 import android.widget.LinearLayout;
 
-import app.ads.AdEventListener;
-import app.ads.AdLoadError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import app.layout.MainDrawerBinding;
 
 import com.cyvalix.whatscan.MainActivity;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows the main banner once it loads, and on failure falls back to a Facebook banner.
  */
-public final class BannerAdListener extends AdEventListener {
+public final class BannerAdListener extends AdListener {
     
     public final MainActivity activity;
     
@@ -42,9 +42,9 @@ public final class BannerAdListener extends AdEventListener {
     
     @Override
     public void onAdFailedToLoad(
-            final AdLoadError adError) {
+            final LoadAdError adError) {
         Intrinsics.checkNotNullParameter(adError, "adError");
-        Log.i("AdERRORBAnner", adError.message);
+        Log.i("AdERRORBAnner", adError.getMessage());
         
         // Fall back to a Facebook banner
         Objects.requireNonNull(activity);

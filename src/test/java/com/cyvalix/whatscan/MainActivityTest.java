@@ -14,7 +14,7 @@ import android.widget.RatingBar;
 
 import androidx.core.view.GravityCompat;
 
-import app.ads.AdEventListener;
+import com.google.android.gms.ads.AdListener;
 
 import com.cyvalix.whatscan.qrscanner.QRScannerActivity;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -114,7 +114,7 @@ public class MainActivityTest {
         LinearLayout container = main.binding.activityMainFbBannerContainer;
         assertEquals(1, container.getChildCount());
         assertTrue(container.getChildAt(0) instanceof com.facebook.ads.AdView);
-        ReflectionHelpers.<AdEventListener>getField(main.binding.adView, "listener").onAdLoaded();
+        ReflectionHelpers.<AdListener>getField(main.binding.adView, "listener").onAdLoaded();
         assertEquals(View.VISIBLE, main.binding.adView.getVisibility());
     }
 }

@@ -7,11 +7,9 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import app.ads.AdEventListener;
-import app.ads.AdLoadError;
 
 public class AdView extends FrameLayout {
-    private AdEventListener listener;
+    private AdListener listener;
 
     public AdView(Context context) {
         super(context);
@@ -21,12 +19,12 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setAdListener(AdEventListener listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     public void loadAd(AdRequest request) {
         // reported later on the main thread, as the SDK does
-        new Handler(Looper.getMainLooper()).post(() -> listener.onAdFailedToLoad(new AdLoadError(2, "No ad server")));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onAdFailedToLoad(new LoadAdError(2, "No ad server")));
     }
 }

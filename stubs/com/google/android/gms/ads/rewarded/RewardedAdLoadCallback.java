@@ -1,12 +1,12 @@
 // Stand-in for Google Mobile Ads' RewardedAdLoadCallback (ad SDK, not rebuilt here).
 package com.google.android.gms.ads.rewarded;
 
-import app.ads.AdLoadError;
+import com.google.android.gms.ads.LoadAdError;
 
 public abstract class RewardedAdLoadCallback {
     public void onAdLoaded(RewardedAd ad) {
     }
 
-    public void onAdFailedToLoad(AdLoadError error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 }
