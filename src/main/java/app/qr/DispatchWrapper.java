@@ -137,12 +137,11 @@ public final class DispatchWrapper implements ActivityResultCallback, n3.b_2.a_2
                 Map map2 = (Map) obj;
                 Intrinsics.checkNotNullParameter(qrBottomSheetFragment, "this$0");
                 Boolean bool3 = (Boolean) map2.get("android.permission.READ_EXTERNAL_STORAGE");
-                // As above, an absent entry keeps the old value. The read grant lands in
-                // isPermissionRequested and the write grant in isScanComplete.
-                qrBottomSheetFragment.isPermissionRequested = bool3 == null ? qrBottomSheetFragment.isPermissionRequested : bool3.booleanValue();
+                // As above, an absent entry keeps the old value.
+                qrBottomSheetFragment.readPermissionGranted = bool3 == null ? qrBottomSheetFragment.readPermissionGranted : bool3.booleanValue();
                 Boolean bool4 = (Boolean) map2.get("android.permission.WRITE_EXTERNAL_STORAGE");
-                boolean booleanValue2 = bool4 == null ? qrBottomSheetFragment.isScanComplete : bool4.booleanValue();
-                qrBottomSheetFragment.isScanComplete = booleanValue2;
+                boolean booleanValue2 = bool4 == null ? qrBottomSheetFragment.writePermissionGranted : bool4.booleanValue();
+                qrBottomSheetFragment.writePermissionGranted = booleanValue2;
                 if (booleanValue2) {
                     Context context = qrBottomSheetFragment.requireContext();
                     Bitmap bitmap2 = qrBottomSheetFragment.qrCodeBitmap;

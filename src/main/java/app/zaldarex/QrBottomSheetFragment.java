@@ -36,8 +36,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class QrBottomSheetFragment extends BottomSheetDialogFragment {
     public static final int defaultFlag;
     public SheetQrBinding binding;
-    public boolean isPermissionRequested;
-    public boolean isScanComplete;
+    public boolean readPermissionGranted;
+    public boolean writePermissionGranted;
     public ActivityResultLauncher<String[]> permissionLauncher;
     public Bitmap qrCodeBitmap;
     /**

@@ -30,10 +30,10 @@ class ResultButtonListener(
                 // Q is API 29. From there on, saving proceeds without the write permission.
                 val isAboveAndroid10 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
 
-                // Set the scan complete state based on permissions
-                qrBottomSheetFragment.isScanComplete = isGranted || isAboveAndroid10
+                // Set the write permission state
+                qrBottomSheetFragment.writePermissionGranted = isGranted || isAboveAndroid10
 
-                if (qrBottomSheetFragment.isScanComplete) {
+                if (qrBottomSheetFragment.writePermissionGranted) {
                     // Use the saveBitmapToGallery method from ImageSaver class
                     ImageSaver.saveBitmapToGallery(
                         qrBottomSheetFragment.requireContext(),
@@ -50,18 +50,16 @@ class ResultButtonListener(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     ) == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
 
-                    // isPermissionRequested stores whether READ is granted. A false value means
-                    // READ still has to be requested.
-                    qrBottomSheetFragment.isPermissionRequested = readGranted
-                    qrBottomSheetFragment.isScanComplete = writeGranted
+                    qrBottomSheetFragment.readPermissionGranted = readGranted
+                    qrBottomSheetFragment.writePermissionGranted = writeGranted
 
                     val permissionsToRequest = mutableListOf<String>()
                     // Only permissions still missing are requested. This click does not save after
                     // requesting.
-                    if (!qrBottomSheetFragment.isScanComplete) {
+                    if (!qrBottomSheetFragment.writePermissionGranted) {
                         permissionsToRequest.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     }
-                    if (!qrBottomSheetFragment.isPermissionRequested) {
+                    if (!qrBottomSheetFragment.readPermissionGranted) {
                         permissionsToRequest.add(Manifest.permission.READ_EXTERNAL_STORAGE)
                     }
 
