@@ -42,7 +42,7 @@ public final class CountryPickerBinding {
                                 CountryCodePicker countryPicker,
                                 ConstraintLayout containerLayout,
                                 ConstraintLayout container,
-                                EditText phoneInput, EditText codeInput,
+                                EditText messageInput, EditText phoneInput,
                                 Guideline guideStart, Guideline guideTop, Guideline guideEnd,
                                 ConstraintLayout wrapper,
                                 TextView title, TextView subtitle,
@@ -53,7 +53,7 @@ public final class CountryPickerBinding {
         this.submitButton = submitButton;
         this.countryPicker = countryPicker;
         this.container = container;
-        this.etMessage = phoneInput;
-        this.etPhoneNumber = codeInput;
+        this.etMessage = messageInput;
+        this.etPhoneNumber = phoneInput;
     }
 }

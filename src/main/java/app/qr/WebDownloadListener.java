@@ -40,9 +40,9 @@ public final class WebDownloadListener implements DownloadListener {
                 Intrinsics.throwUninitializedPropertyAccessException("mWebView");
                 throw null;
             }
-            DownloadUrlHelper mMagicWebViewJsGoodie = webActivity.downloadUrlHelper;
+            DownloadUrlHelper downloadUrlHelper = webActivity.downloadUrlHelper;
             Intrinsics.checkNotNullExpressionValue(url, "url");
-            webView.loadUrl(mMagicWebViewJsGoodie.toLoadUrl(url));
+            webView.loadUrl(downloadUrlHelper.toLoadUrl(url));
             webActivity.onDownloadStarted();
         } else {
             // The permission is asked for on the first download too; the activity goes on with the
