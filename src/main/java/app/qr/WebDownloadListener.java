@@ -1,6 +1,6 @@
 package app.qr;
 
-import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.webkit.DownloadListener;
 import android.webkit.WebView;
 
@@ -33,8 +33,8 @@ public final class WebDownloadListener implements DownloadListener {
         webActivity.downloadUrl = url;
         String perm = webActivity.storagePermission;
         int check = ContextCompat.checkSelfPermission(webActivity.hostActivity, perm);
-        // Only a zero result loads the download; a null mWebView then throws.
-        if (check == 0) {
+        // Only a granted permission loads the download; a null mWebView then throws.
+        if (check == PackageManager.PERMISSION_GRANTED) {
             WebView webView = webActivity.mWebView;
             if (webView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mWebView");
@@ -47,11 +47,7 @@ public final class WebDownloadListener implements DownloadListener {
         } else {
             // The permission is asked for on the first download too; the activity goes on with the
             // stored URL once it is granted.
-            Activity activity3 = webActivity.hostActivity;
-            String[] strArr = new String[1];
-            String str = perm;
-            strArr[0] = str;
-            ActivityCompat.requestPermissions(activity3, strArr, webActivity.permissionRequestCode);
+            ActivityCompat.requestPermissions(webActivity.hostActivity, new String[]{perm}, webActivity.permissionRequestCode);
         }
     }
 }
