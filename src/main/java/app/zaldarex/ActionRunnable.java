@@ -13,7 +13,6 @@ import java.util.Set;
 
 import com.google.zxing.Result;
 
-import s6.j_2;
 import s6.r_2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -52,7 +51,6 @@ public final class ActionRunnable implements Runnable {
             case 0:
                 Result scanResult = (Result) this.target;
                 QRScannerActivity activity = (QRScannerActivity) this.argument;
-                int activityFlag = QRScannerActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(scanResult, "$it");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Log.i("QRCOdes", scanResult.getText());
@@ -76,7 +74,6 @@ public final class ActionRunnable implements Runnable {
             case 1:
                 r_2 holder = (r_2) this.target;
                 c7.a_2 provider = (c7.a_2) this.argument;
-                int runtimeFlag = j_2.g;
                 // While b is null, the provider itself is added to a, unevaluated. Once b exists,
                 // provider.get() runs now and its value is added. Both the choice and the add
                 // happen under the holder lock.

@@ -30,7 +30,6 @@ public final class PermissionCallback implements ActivityResultCallback, DecodeC
     @Override
     public void onDecoded(Result scanResult) {
         QRScannerActivity scannerActivity = this.activity;
-        int decodeFlag = QRScannerActivity.defaultFlag;
         Intrinsics.checkNotNullParameter(scannerActivity, "this$0");
         scannerActivity.runOnUiThread(new ActionRunnable(scanResult, scannerActivity));
     }
@@ -39,7 +38,6 @@ public final class PermissionCallback implements ActivityResultCallback, DecodeC
     public void onActivityResult(Object obj) {
         QRScannerActivity scannerActivity = this.activity;
         Map map = (Map) obj;
-        int resultFlag = QRScannerActivity.defaultFlag;
         Intrinsics.checkNotNullParameter(scannerActivity, "this$0");
         Boolean granted = (Boolean) map.get("android.permission.CAMERA");
         // When the map has no camera entry, the previous state is kept instead of being treated as

@@ -34,7 +34,6 @@ import kotlin.jvm.internal.Intrinsics;
  * share, copy and search buttons. Its arguments must hold "QRCodeData".
  */
 public final class QrBottomSheetFragment extends BottomSheetDialogFragment {
-    public static final int defaultFlag;
     public SheetQrBinding binding;
     public boolean readPermissionGranted;
     public boolean writePermissionGranted;
@@ -45,10 +44,6 @@ public final class QrBottomSheetFragment extends BottomSheetDialogFragment {
      * set by then.
      */
     public String qrData = "";
-
-    static {
-        defaultFlag = 0;
-    }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {

@@ -26,13 +26,11 @@ public final class ScannerClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 Activity hostActivity = this.activity;
-                int closeFlag = QRScannerActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(hostActivity, "this$0");
                 hostActivity.finish();
                 return;
             default:
                 QRScannerActivity scannerActivity = this.activity;
-                int restartFlag = QRScannerActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(scannerActivity, "this$0");
                 // The scanner must already exist when this button is pressed. A null field here
                 // ends in an exception rather than being ignored.

@@ -10,7 +10,6 @@ import java.util.Objects;
 
 import m3.p_2;
 
-import s6.j_2;
 import s6.t_2;
 import s6.u_2;
 
@@ -50,7 +49,6 @@ public final class TaskRunnable implements Runnable {
             case 0:
                 QRScannerActivity activity = (QRScannerActivity) this.target;
                 Exception exc = (Exception) this.argument;
-                int activityFlag = QRScannerActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(exc, "$it");
                 Toast.makeText(activity, Intrinsics.stringPlus("Camera initialization error: ", exc.getMessage()), 1).show();
@@ -64,7 +62,6 @@ public final class TaskRunnable implements Runnable {
             default:
                 u_2 optionalProvider = (u_2) this.target;
                 c7.a_2 provider = (c7.a_2) this.argument;
-                int runtimeFlag = j_2.g;
                 // A second call on the same holder fails fast instead of overwriting the stored
                 // value.
                 if (optionalProvider.b != t_2.a) {

@@ -29,16 +29,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DirectChatActivity extends AppCompatActivity {
 
-   public static final int DEFAULT_FLAGS;
    public CountryPickerBinding binding;
    public String actualNumber;
    public String number;
    public String message;
    public String ccp;
-
-   static {
-      DEFAULT_FLAGS = 0;
-   }
 
    @Override
    public void onCreate(Bundle savedInstanceState) {

@@ -25,7 +25,6 @@ import com.cyvalix.whatscan.R;
  */
 public final class QRScannerActivity extends AppCompatActivity {
 
-    public static int defaultFlag;
     public ScannerBinding binding;
     public CodeScanner codeScanner;
     public boolean hasCameraPermission;
