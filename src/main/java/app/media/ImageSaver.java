@@ -54,7 +54,7 @@ public final class ImageSaver {
                     if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) {
                         throw new IOException("Couldn't save bitmap");
                     }
-                    Toast.makeText(context, context.getString(R.string.qr_code_saved_to_gallery), 0).show();
+                    Toast.makeText(context, context.getString(R.string.qr_code_saved_to_gallery), Toast.LENGTH_SHORT).show();
                 } catch (Throwable throwable) {
                     // The stream is passed to closeFinally on both paths; on failure the original
                     // throwable goes along and is rethrown afterwards.
@@ -151,7 +151,7 @@ public final class ImageSaver {
             // exception.
             try {
                 scanMediaFile(context, imageFile);
-                Toast.makeText(context, context.getString(R.string.qr_code_saved_to_gallery), 0).show();
+                Toast.makeText(context, context.getString(R.string.qr_code_saved_to_gallery), Toast.LENGTH_SHORT).show();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -1,16 +1,17 @@
 package app.qr;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.LinearLayout;
 
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.LoadAdError;
 import app.layout.MainDrawerBinding;
 
 import com.cyvalix.whatscan.MainActivity;
 import com.cyvalix.whatscan.R;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import java.util.Objects;
 
@@ -87,7 +88,7 @@ public final class BannerAdListener extends AdListener {
         final MainActivity activity = this.activity;
         MainDrawerBinding binding = activity.binding;
         Intrinsics.checkNotNull(binding);
-        // 0 is View.VISIBLE; the banner stays hidden until an ad has loaded.
-        binding.adView.setVisibility(0);
+        // The banner stays hidden until an ad has loaded.
+        binding.adView.setVisibility(View.VISIBLE);
     }
 }

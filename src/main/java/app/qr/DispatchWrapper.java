@@ -130,7 +130,7 @@ public final class DispatchWrapper implements ActivityResultCallback, n3.b_2.a_2
                     ImageSaver.saveBitmapToGallery(qRGeneratorActivity, bitmap);
                     return;
                 }
-                Toast.makeText(qRGeneratorActivity, "Can't save files without permission.", 1).show();
+                Toast.makeText(qRGeneratorActivity, "Can't save files without permission.", Toast.LENGTH_LONG).show();
                 return;
             default:
                 QrBottomSheetFragment qrBottomSheetFragment = (QrBottomSheetFragment) this.target;
@@ -154,7 +154,7 @@ public final class DispatchWrapper implements ActivityResultCallback, n3.b_2.a_2
                         throw null;
                     }
                 }
-                Toast.makeText(qrBottomSheetFragment.requireContext(), "Can't save files without permission.", 1).show();
+                Toast.makeText(qrBottomSheetFragment.requireContext(), "Can't save files without permission.", Toast.LENGTH_LONG).show();
                 return;
         }
     }

@@ -2,6 +2,7 @@ package app.qr;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -44,7 +45,7 @@ public final class MainMenuListener implements View.OnClickListener {
                 }
                 dialog.dismiss();
                 Toast.makeText(activity,
-                        "Thanks for your Feedbacks", 0).show();
+                        "Thanks for your Feedbacks", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 1: {
@@ -63,8 +64,7 @@ public final class MainMenuListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 DrawerLayout drawer = activity.drawerLayout;
                 Intrinsics.checkNotNull(drawer);
-                // 8388611 is Gravity.START.
-                drawer.openDrawer(8388611);
+                drawer.openDrawer(Gravity.START);
                 return;
             }
             case 3: {

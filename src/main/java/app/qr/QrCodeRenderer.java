@@ -1,6 +1,7 @@
 package app.qr;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.widget.EditText;
 
 import com.cyvalix.whatscan.QRGeneratorActivity;
@@ -54,8 +55,8 @@ public final class QrCodeRenderer {
             Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(width,height,Bitmap.Config.RGB_565)");
             for (int x = 0; x < width1; ++x) {
                 for (int y = 0; y < height1; ++y) {
-                    // Set modules become opaque black (-16777216), all others opaque white (-1).
-                    createBitmap.setPixel(x, y, matrix.get(x, y) ? -16777216 : -1);
+                    // Set modules become opaque black, all others opaque white.
+                    createBitmap.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
                 }
             }
             bmp = createBitmap;

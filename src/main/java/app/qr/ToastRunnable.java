@@ -7,7 +7,7 @@ import com.cyvalix.whatscan.WhatsAppWebActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shows the stored message against the activity as a long toast, since 1 is Toast.LENGTH_LONG.
+ * Shows the stored message against the activity as a long toast.
  */
 public final class ToastRunnable implements Runnable {
     public final WhatsAppWebActivity activity;
@@ -24,6 +24,6 @@ public final class ToastRunnable implements Runnable {
         String msg = this.message;
         Intrinsics.checkNotNullParameter(webActivity, "this$0");
         Intrinsics.checkNotNullParameter(msg, "$msg");
-        Toast.makeText(webActivity, msg, 1).show();
+        Toast.makeText(webActivity, msg, Toast.LENGTH_LONG).show();
     }
 }

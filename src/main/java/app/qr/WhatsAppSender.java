@@ -137,9 +137,8 @@ public final class WhatsAppSender {
             }
             
         } catch (Exception e) {
-            // 0 is Toast.LENGTH_SHORT.
             Toast.makeText(activity,
-                    Intrinsics.stringPlus("Error\n", e), 0).show();
+                    Intrinsics.stringPlus("Error\n", e), Toast.LENGTH_SHORT).show();
         }
     }
     

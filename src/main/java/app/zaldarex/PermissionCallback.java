@@ -53,6 +53,6 @@ public final class PermissionCallback implements ActivityResultCallback, DecodeC
             scannerActivity.startCodeScanner();
             return;
         }
-        Toast.makeText(scannerActivity, "Can't open camera without permission.", 1).show();
+        Toast.makeText(scannerActivity, "Can't open camera without permission.", Toast.LENGTH_LONG).show();
     }
 }

@@ -1,6 +1,7 @@
 package app.zaldarex;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -114,9 +115,7 @@ public final class QrBottomSheetFragment extends BottomSheetDialogFragment {
                                                         // example 90,000 calls for a 300x300 matrix.
                                                         for (int x = 0; x < width; x++) {
                                                             for (int y = 0; y < height; y++) {
-                                                                // -16777216 is 0xFF000000, opaque black, for set
-                                                                // modules. -1 is 0xFFFFFFFF, opaque white.
-                                                                bitmap.setPixel(x, y, matrix.get(x, y) ? -16777216 : -1);
+                                                                bitmap.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
                                                             }
                                                         }
                                                     } catch (WriterException e) {

@@ -51,7 +51,7 @@ public final class TaskRunnable implements Runnable {
                 Exception exc = (Exception) this.argument;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(exc, "$it");
-                Toast.makeText(activity, Intrinsics.stringPlus("Camera initialization error: ", exc.getMessage()), 1).show();
+                Toast.makeText(activity, Intrinsics.stringPlus("Camera initialization error: ", exc.getMessage()), Toast.LENGTH_LONG).show();
                 return;
             case 1:
                 JobInfoSchedulerService service = (JobInfoSchedulerService) this.target;
