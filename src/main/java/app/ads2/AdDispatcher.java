@@ -129,7 +129,7 @@ public final class AdDispatcher implements MessageListener, adsbase.AdCallback, 
         Map map = (Map) extra;
         HashMap hashMap = new HashMap();
         hashMap.put("messageType", "htmlLoaded");
-        hashMap.put("id", (String) map.get("id"));
+        hashMap.put("id", map.get("id"));
         host.bridge.dispatch("sendMessageToNativeJs", hashMap);
     }
 
@@ -270,7 +270,7 @@ public final class AdDispatcher implements MessageListener, adsbase.AdCallback, 
                     break;
                 } else {
                     // chain the tasks so each one runs after the previous, forwarding failures to the callback
-                    ListenableFuture chain = Futures.immediateFuture((Object) null);
+                    ListenableFuture chain = Futures.immediateFuture(null);
                     // Each link first routes any Throwable from the chain so far to
                     // ErrorForwarder, then runs the next task's step. All stages use the runner's
                     // executor.
@@ -461,7 +461,7 @@ public final class AdDispatcher implements MessageListener, adsbase.AdCallback, 
 
     public final com.google.zxing.common.BitMatrix getResult() throws com.google.zxing.NotFoundException {
         // If getBlackMatrix throws, extra stays null and the next call tries again.
-        if (((com.google.zxing.common.BitMatrix) extra) == null) {
+        if (extra == null) {
             //Cache
             extra = ((com.google.zxing.Binarizer) payload).getBlackMatrix();
         }

@@ -3,8 +3,6 @@ package app.qr;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.activity.ComponentActivity;
-
 import com.cyvalix.whatscan.MainActivity;
 import com.cyvalix.whatscan.PrivacyPolicy;
 
@@ -38,7 +36,7 @@ public final class PrivacyClickListener implements View.OnClickListener {
             default: {
                 final PrivacyPolicy activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ((ComponentActivity)activity).getOnBackPressedDispatcher().onBackPressed();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
         }

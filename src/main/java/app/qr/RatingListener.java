@@ -23,7 +23,7 @@ public final class RatingListener implements RatingBar.OnRatingBarChangeListener
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Ratings of 3.5 or more, e.g. 4 but not 3, open the store page; lower ones do nothing.
         // fromUser is not checked, so rating changes made in code also count.
-        if ((double)rating >= 3.5D) {
+        if (rating >= 3.5F) {
             activity.startActivity(new Intent("android.intent.action.VIEW",
                     Uri.parse("https://play.google.com/store/apps/details?id=com.cyvalix.whatscan")));
         }

@@ -33,7 +33,7 @@ public class AppUtils {
     public static float intDistance(int x0, int y0, int x1, int y1) {
         int x = x0 - x1;
         int y = y0 - y1;
-        return (float) Math.sqrt((double) (x * x + y * y));
+        return (float) Math.sqrt(x * x + y * y);
     }
 
     /**
