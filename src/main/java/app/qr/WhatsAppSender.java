@@ -1,6 +1,5 @@
 package app.qr;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -130,11 +129,7 @@ public final class WhatsAppSender {
             }
 
             // If no activity can take the intent, the exception goes on to the error toast below.
-            try {
-                activity.startActivity(intent);
-            } catch (ActivityNotFoundException e) {
-                throw e;
-            }
+            activity.startActivity(intent);
             
         } catch (Exception e) {
             Toast.makeText(activity,
