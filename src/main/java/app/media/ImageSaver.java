@@ -38,7 +38,7 @@ public final class ImageSaver {
     public static final void saveBitmapToGallery(Context context, Bitmap bitmap) {
         // From API 29 the image goes through MediaStore with a relative path instead of a direct
         // file path. No scan broadcast is sent in this branch.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ContentResolver ContentR = context.getContentResolver();
             ContentValues contentV = new ContentValues();
             String displayName = String.format("%d.jpg", Arrays.copyOf(new Object[]{Long.valueOf(System.currentTimeMillis())}, 1));

@@ -54,7 +54,6 @@ public final class BannerAdListener extends AdListener {
         AdView adView = new AdView(activity,
                 activity.getString(R.string.live_facebook_banner_ad),
                 AdSize.BANNER_HEIGHT_50);
-        Intrinsics.checkNotNullParameter(adView, "<set-?>");
         if (activity.fbBannerAdView != null) {
             activity.fbBannerAdView.destroy();
             activity.binding.activityMainFbBannerContainer.removeView(activity.fbBannerAdView);

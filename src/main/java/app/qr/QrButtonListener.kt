@@ -1,6 +1,7 @@
 package app.qr
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Build
 import android.view.View
 import android.widget.EditText
@@ -70,15 +71,15 @@ class QrButtonListener(val activity: QRGeneratorActivity, val mode: Int) : View.
                     Toast.makeText(activity, "Please Generate QRCode First", Toast.LENGTH_SHORT).show()
                 } else {
                     // From API 29 saving to the gallery is treated as needing no write permission.
-                    activity.writePermissionGranted = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0 || Build.VERSION.SDK_INT >= 29
+                    activity.writePermissionGranted = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
 
                     if (activity.writePermissionGranted) {
                         ImageSaver.saveBitmapToGallery(activity, activity.qrBitmap!!)
                     } else {
                         // Check external storage permissions
-                        val readPermissionGranted = ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == 0
+                        val readPermissionGranted = ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                         // Both flags are re-read here and stored on the activity.
-                        val writePermissionGranted = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0 || Build.VERSION.SDK_INT >= 29
+                        val writePermissionGranted = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
 
                         // Set permissions state
                         activity.readPermissionGranted = readPermissionGranted
