@@ -4,6 +4,7 @@ import static app.layout.RequiredViews.find;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.Base64;
@@ -95,7 +96,7 @@ public final class WhatsAppWebActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // the download asked for before the grant goes on the same way
-        if (requestCode == permissionRequestCode && grantResults.length > 0 && grantResults[0] == 0
+        if (requestCode == permissionRequestCode && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED
                 && downloadUrl != null) {
             mWebView.loadUrl(downloadUrlHelper.toLoadUrl(downloadUrl));
             onDownloadStarted();
